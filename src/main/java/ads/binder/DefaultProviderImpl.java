@@ -1,0 +1,9 @@
+package ads.binder;
+
+/**
+ * Provider whose constructor ignores its config argument.
+ */
+final class DefaultProviderImpl implements Provider {
+  DefaultProviderImpl(ProviderConfig config) {
+  }
+}

@@ -1,0 +1,100 @@
+package app.game;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MoonCycle extends Drawable2{
+    private int moonIndex;
+    private List<q1.j_2> moons;
+    private q1.j_2 currentMoon;
+    private q1.j_2 moon1;
+    private q1.j_2 moon2;
+    private q1.j_2 moon3;
+    private q1.j_2 moon4;
+    private q1.j_2 moon5;
+    private q1.j_2 moon6;
+    private q1.j_2 moon7;
+
+    public MoonCycle(float x, float y) {
+        // Starts at 1 because moon1 is already shown, so the first nextMoon moves to moon2.
+        moonIndex = 1;
+        moons = new ArrayList<>();
+        moon1 = o2.b_2.j().a.e("moon1");
+        moon2 = o2.b_2.j().a.e("moon2");
+        moon3 = o2.b_2.j().a.e("moon3");
+        moon4 = o2.b_2.j().a.e("moon4");
+        moon5 = o2.b_2.j().a.e("moon5");
+        moon6 = o2.b_2.j().a.e("moon6");
+        moon7 = o2.b_2.j().a.e("moon7");
+        moons.add(moon1);
+        moons.add(moon2);
+        moons.add(moon3);
+        moons.add(moon4);
+        moons.add(moon5);
+        moons.add(moon6);
+        moons.add(moon7);
+        currentMoon = moon1;
+        setPosition(x,y);
+    }
+  
+    @Override
+    public void draw(q1.k_2 canvas) {
+        currentMoon.k(canvas);
+    }
+
+    @Override
+    public float getX() {
+        return currentMoon.q();
+    }
+
+    @Override
+    public void setAlpha(float alpha) {
+        currentMoon.w(alpha / 255f, alpha / 255f, alpha / 255f,1);
+    }
+
+    public int getMoonIndex() {
+        return moonIndex;
+    }
+    
+    /**
+     * Moves left by dx times x; dx 3 and x 2 shift it 6 units.
+     */
+    public void scrollBy(float x, int dx) {
+        setPosition(currentMoon.q() - (dx * x),currentMoon.r());
+    }
+    
+    /**
+     * currentMoon takes the sprite at moonIndex and then the index advances, wrapping from the
+     * last entry to 0; the index is therefore one ahead of the sprite shown.
+     */
+    public void nextMoon() {
+        if (moonIndex == moons.size() - 1) {
+            currentMoon = moons.get(moonIndex);
+            moonIndex = 0;
+        } else {
+            currentMoon  = moons.get(moonIndex);
+            moonIndex++;
+        }
+    }
+
+    /**
+     * No range check here; nextMoon expects a value between 0 and the list size minus 1.
+     */
+    public void setMoonIndex(int moonIndex) {
+        this.moonIndex = moonIndex;
+    }
+
+    /**
+     * All phases share one position, so switching phase does not make the moon jump.
+     */
+    public void setPosition(float x, float y) {
+        currentMoon.z(x,y);
+        moon1.z(x,y);
+        moon2.z(x,y);
+        moon3.z(x,y);
+        moon4.z(x,y);
+        moon5.z(x,y);
+        moon6.z(x,y);
+        moon7.z(x,y);
+    }
+}
