@@ -1,6 +1,6 @@
 package app.game;
 
-import app.assets.Assets;
+import app.assets.Textures;
 import app.pribera.GameState;
 import d2.i_2;
 import q1.j_2;
@@ -10,7 +10,7 @@ import q1.k_2;
  * Flying obstacle that keeps a sprite for every Type and positions all of them together, so
  * switching which one is drawn needs no extra move.
  */
-public class AirObstacle extends Drawable {
+public class AirObstacle extends Drawable2 {
     private int elapsedTime;
     private float deltaTime;
 
@@ -105,17 +105,17 @@ public class AirObstacle extends Drawable {
      * Always draws the first ptero frame whatever the type; drawByType is the path that picks the
      * sprite by type.
      */
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public void draw(k_2 batch) {
         this.pteroSprite1.k(batch);
     }
 
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public float getX() {
         return this.bounds.b;
     }
 
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public void setAlpha(float alpha) {
         // Tints only the ptero and virus sprites, scaling the 0 to 255 alpha into a grey RGB
         // value, for example 128 gives about 0.5.
@@ -179,11 +179,11 @@ public class AirObstacle extends Drawable {
      * These initialisers run before the constructor body, so setPosition can use the sprites when
      * the constructor calls it.
      */
-    private final j_2 pteroSprite1 = Assets.getInstance().atlas.e("ptero1");
-    private final j_2 pteroSprite2 = Assets.getInstance().atlas.e("ptero2");
-    private final j_2 nyanSprite1 = Assets.getInstance().atlas.e("nyan1");
-    private final j_2 nyanSprite2 = Assets.getInstance().atlas.e("nyan2");
-    private final j_2 birdSprite1 = Assets.getInstance().atlas.e("bird1");
-    private final j_2 birdSprite2 = Assets.getInstance().atlas.e("bird2");
-    private final j_2 virusSprite = Assets.getInstance().atlas.e("virus");
+    private final j_2 pteroSprite1 = Textures.getInstance().atlas.e("ptero1");
+    private final j_2 pteroSprite2 = Textures.getInstance().atlas.e("ptero2");
+    private final j_2 nyanSprite1 = Textures.getInstance().atlas.e("nyan1");
+    private final j_2 nyanSprite2 = Textures.getInstance().atlas.e("nyan2");
+    private final j_2 birdSprite1 = Textures.getInstance().atlas.e("bird1");
+    private final j_2 birdSprite2 = Textures.getInstance().atlas.e("bird2");
+    private final j_2 virusSprite = Textures.getInstance().atlas.e("virus");
 }

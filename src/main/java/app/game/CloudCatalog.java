@@ -9,11 +9,11 @@ import java.util.List;
 public class CloudCatalog {
 
     private static volatile CloudCatalog instance = null;
-    List<CloudData> clouds = new ArrayList();
+    List<ObstacleData> clouds = new ArrayList();
     /**
      * Used for every cloud that is not chosen as special.
      */
-    CloudData defaultCloud = new CloudData("cloud", 92, 27);
+    ObstacleData defaultCloud = new ObstacleData("cloud", 92, 27);
 
     public static CloudCatalog getInstance() {
         if (instance == null) {
@@ -27,7 +27,7 @@ public class CloudCatalog {
     }
 
     private CloudCatalog() {
-        this.clouds.add(new CloudData("clouddog", 41, 36));
-        this.clouds.add(new CloudData("megusta", 48, 50));
+        this.clouds.add(new ObstacleData("clouddog", 41, 36));
+        this.clouds.add(new ObstacleData("megusta", 48, 50));
     }
 }

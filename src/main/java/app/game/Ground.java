@@ -12,16 +12,16 @@ public class Ground extends Drawable2{
         // Cases 1 to 9 pick their own tile and any other result falls back to path10.
         int val = d2.d_2.f(10);
         switch (val) {
-            case 1 -> sprite = o2.b_2.j().a.e("path1");
-            case 2 -> sprite = o2.b_2.j().a.e("path2");
-            case 3 -> sprite = o2.b_2.j().a.e("path3");
-            case 4 -> sprite = o2.b_2.j().a.e("path4");
-            case 5 -> sprite = o2.b_2.j().a.e("path5");
-            case 6 -> sprite = o2.b_2.j().a.e("path6");
-            case 7 -> sprite = o2.b_2.j().a.e("path7");
-            case 8 -> sprite = o2.b_2.j().a.e("path8");
-            case 9 -> sprite = o2.b_2.j().a.e("path9");
-            default -> sprite = o2.b_2.j().a.e("path10");
+            case 1 -> sprite = app.assets.Textures.getInstance().atlas.e("path1");
+            case 2 -> sprite = app.assets.Textures.getInstance().atlas.e("path2");
+            case 3 -> sprite = app.assets.Textures.getInstance().atlas.e("path3");
+            case 4 -> sprite = app.assets.Textures.getInstance().atlas.e("path4");
+            case 5 -> sprite = app.assets.Textures.getInstance().atlas.e("path5");
+            case 6 -> sprite = app.assets.Textures.getInstance().atlas.e("path6");
+            case 7 -> sprite = app.assets.Textures.getInstance().atlas.e("path7");
+            case 8 -> sprite = app.assets.Textures.getInstance().atlas.e("path8");
+            case 9 -> sprite = app.assets.Textures.getInstance().atlas.e("path9");
+            default -> sprite = app.assets.Textures.getInstance().atlas.e("path10");
         }
         setPosition(x, 100);
     }

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.assets.Assets;
+import app.assets.Textures;
 import d2.i_2;
 import java.util.Random;
 import q1.j_2;
@@ -10,7 +10,7 @@ import q1.k_2;
  * Ground obstacle drawn from a random catalog entry, with a hit box that is narrower than the 128
  * by 128 bounds.
  */
-public class GroundObstacle extends Drawable {
+public class GroundObstacle extends Drawable2 {
     public i_2 bounds = new i_2(0.0f, 0.0f, 128.0f, 128.0f);
     public int variant;
     private Category category = Category.STANDART;
@@ -39,7 +39,7 @@ public class GroundObstacle extends Drawable {
                 obstacleData = ObstacleCatalog.getInstance().cacti.get(random.nextInt(ObstacleCatalog.getInstance().cacti.size()));
                 break;
         }
-        this.sprite = Assets.getInstance().atlas.e(obstacleData.spriteName);
+        this.sprite = Textures.getInstance().atlas.e(obstacleData.spriteName);
         this.xOffset = obstacleData.xOffset;
         this.tinted = obstacleData.tinted;
         // The hit box starts xOffset pixels to the right of the sprite and uses the entry's own
@@ -48,17 +48,17 @@ public class GroundObstacle extends Drawable {
         setPosition(x, 100.0f);
     }
 
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public void draw(k_2 batch) {
         this.sprite.k(batch);
     }
 
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public float getX() {
         return this.bounds.b;
     }
 
-    @Override // app.game.Drawable
+    @Override // app.game.Drawable2
     public void setAlpha(float alpha) {
         // Entries built with tinted false keep their original colours when the alpha changes.
         if (this.tinted) {

@@ -19,13 +19,13 @@ public class MoonCycle extends Drawable2{
         // Starts at 1 because moon1 is already shown, so the first nextMoon moves to moon2.
         moonIndex = 1;
         moons = new ArrayList<>();
-        moon1 = o2.b_2.j().a.e("moon1");
-        moon2 = o2.b_2.j().a.e("moon2");
-        moon3 = o2.b_2.j().a.e("moon3");
-        moon4 = o2.b_2.j().a.e("moon4");
-        moon5 = o2.b_2.j().a.e("moon5");
-        moon6 = o2.b_2.j().a.e("moon6");
-        moon7 = o2.b_2.j().a.e("moon7");
+        moon1 = app.assets.Textures.getInstance().atlas.e("moon1");
+        moon2 = app.assets.Textures.getInstance().atlas.e("moon2");
+        moon3 = app.assets.Textures.getInstance().atlas.e("moon3");
+        moon4 = app.assets.Textures.getInstance().atlas.e("moon4");
+        moon5 = app.assets.Textures.getInstance().atlas.e("moon5");
+        moon6 = app.assets.Textures.getInstance().atlas.e("moon6");
+        moon7 = app.assets.Textures.getInstance().atlas.e("moon7");
         moons.add(moon1);
         moons.add(moon2);
         moons.add(moon3);

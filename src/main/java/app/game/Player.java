@@ -37,26 +37,26 @@ public class Player extends Drawable2 {
   q1.j_2 pepeDead;
 
   public Player(){
-    pribeRa1 = o2.b_2.j().a.e("dino1");
-    pribeRa2 = o2.b_2.j().a.e("dino2");
-    pribeRa3 = o2.b_2.j().a.e("dino3");
-    pribeRa4 = o2.b_2.j().a.e("dino4");
-    dinoDead = o2.b_2.j().a.e("dinofail");
-    sunglasses = o2.b_2.j().a.e("sunglass");
-    hat = o2.b_2.j().a.e("hat");
-    maskDino = o2.b_2.j().a.e("maskdino");
-    maskCat = o2.b_2.j().a.e("maskcat");
-    maskPepe = o2.b_2.j().a.e("maskpepe");
-    catRun1 = o2.b_2.j().a.e("cat1");
-    catRun2 = o2.b_2.j().a.e("cat2");
-    catRun3 = o2.b_2.j().a.e("cat3");
-    catRun4 = o2.b_2.j().a.e("cat4");
-    catDead = o2.b_2.j().a.e("cat5");
-    pepeRun1 = o2.b_2.j().a.e("pepe1");
-    pepeRun2 = o2.b_2.j().a.e("pepe2");
-    pepeRun3 = o2.b_2.j().a.e("pepe3");
-    pepeRun4 = o2.b_2.j().a.e("pepe4");
-    pepeDead = o2.b_2.j().a.e("pepe5");
+    pribeRa1 = app.assets.Textures.getInstance().atlas.e("dino1");
+    pribeRa2 = app.assets.Textures.getInstance().atlas.e("dino2");
+    pribeRa3 = app.assets.Textures.getInstance().atlas.e("dino3");
+    pribeRa4 = app.assets.Textures.getInstance().atlas.e("dino4");
+    dinoDead = app.assets.Textures.getInstance().atlas.e("dinofail");
+    sunglasses = app.assets.Textures.getInstance().atlas.e("sunglass");
+    hat = app.assets.Textures.getInstance().atlas.e("hat");
+    maskDino = app.assets.Textures.getInstance().atlas.e("maskdino");
+    maskCat = app.assets.Textures.getInstance().atlas.e("maskcat");
+    maskPepe = app.assets.Textures.getInstance().atlas.e("maskpepe");
+    catRun1 = app.assets.Textures.getInstance().atlas.e("cat1");
+    catRun2 = app.assets.Textures.getInstance().atlas.e("cat2");
+    catRun3 = app.assets.Textures.getInstance().atlas.e("cat3");
+    catRun4 = app.assets.Textures.getInstance().atlas.e("cat4");
+    catDead = app.assets.Textures.getInstance().atlas.e("cat5");
+    pepeRun1 = app.assets.Textures.getInstance().atlas.e("pepe1");
+    pepeRun2 = app.assets.Textures.getInstance().atlas.e("pepe2");
+    pepeRun3 = app.assets.Textures.getInstance().atlas.e("pepe3");
+    pepeRun4 = app.assets.Textures.getInstance().atlas.e("pepe4");
+    pepeDead = app.assets.Textures.getInstance().atlas.e("pepe5");
     initBoxes(); //Init Player specific Boxes
   }
 

@@ -8,9 +8,9 @@ public class Star extends Drawable2 {
         // Results 1 and 2 pick their own sprites; any other result uses star3.
         variant = d2.d_2.f(2);
         switch (variant){
-            case 1 -> sprite = o2.b_2.j().a.e("star1");
-            case 2 -> sprite = o2.b_2.j().a.e("star2");
-            default -> sprite = o2.b_2.j().a.e("star3");
+            case 1 -> sprite = app.assets.Textures.getInstance().atlas.e("star1");
+            case 2 -> sprite = app.assets.Textures.getInstance().atlas.e("star2");
+            default -> sprite = app.assets.Textures.getInstance().atlas.e("star3");
         }
         setPosition(x,y);
     }

@@ -7,7 +7,7 @@ import app.game.CloudObstacle;
 import app.game.Ground;
 import app.game.GroundObstacle;
 import app.game.MoonCycle;
-import app.game.Obstacle;
+import app.game.Drawable2;
 import app.game.Player;
 import app.game.Star;
 
@@ -160,7 +160,7 @@ public class DinoGameScreen implements o_2 {
 			isWinter = (month == Calendar.DECEMBER || month == Calendar.JANUARY);
         } catch (Exception e) {
             isWinter = false;
-			platform.services.logException(e);
+			platform.services.sendError(e);
         }
 		batch = platform.getBatch();
 		stage = platform.getStage();
@@ -346,8 +346,8 @@ public class DinoGameScreen implements o_2 {
 				}
 				if (touchX > 0.44375f && touchX < 0.55625f && touchY > 0.25f && touchY < 0.4375f && !firstTime) {
 					System.out.println("ads click");
-					System.out.println("ads ready: " + platform.services.isAdReady());
-					if (platform.services.isAdReady()) {
+					System.out.println("ads ready: " + platform.services.isReadyAd());
+					if (platform.services.isReadyAd()) {
 						platform.services.showAd();
 					}
 				}
@@ -362,7 +362,7 @@ public class DinoGameScreen implements o_2 {
 				}
 			}
 			if (state == GameState.Preferences) {
-				platform.services.logEvent("Prefs", "prefs open");
+				platform.services.setAnaliticAction("Prefs", "prefs open");
 
 				// Column boxes span 0.1 of the width, starting at 0.125, 0.25, 0.375 and 0.5 (x =
 				// 100, 200, 300, 400). The rows map, from the top, to world y 280, 180 and 80,
@@ -384,7 +384,7 @@ public class DinoGameScreen implements o_2 {
 						pref1State = 1;
 						dino.setAccessory(Player.Accessory.GLASS);
 						prefs.c("prefState1", pref1State);
-						platform.services.logEvent("Prefs", "prefs1 set 1");
+						platform.services.setAnaliticAction("Prefs", "prefs1 set 1");
 						if (birdType == AirObstacle.Type.VIRUS) {
 							birdType = AirObstacle.Type.PTERO;
 						}
@@ -400,7 +400,7 @@ public class DinoGameScreen implements o_2 {
 						}
 						pref1State = 2;
 						prefs.c("prefState1", pref1State);
-						platform.services.logEvent("Prefs", "prefs1 set 2");
+						platform.services.setAnaliticAction("Prefs", "prefs1 set 2");
 					}
 				}
 
@@ -419,13 +419,13 @@ public class DinoGameScreen implements o_2 {
 						pref2State = 1;
 						birdType = AirObstacle.Type.NYAN;
 						prefs.c("prefState2", pref2State);
-						platform.services.logEvent("Prefs", "prefs2 set 1");
+						platform.services.setAnaliticAction("Prefs", "prefs2 set 1");
 					}
 					if (pref2Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
 						pref2State = 2;
 						birdType = AirObstacle.Type.FLAPPY;
 						prefs.c("prefState2", pref2State);
-						platform.services.logEvent("Prefs", "prefs2 set 2");
+						platform.services.setAnaliticAction("Prefs", "prefs2 set 2");
 					}
 				}
 
@@ -439,13 +439,13 @@ public class DinoGameScreen implements o_2 {
 						pref3State = 1;
 						cactusType = GroundObstacle.Category.MARIO;
 						prefs.c("prefState3", pref3State);
-						platform.services.logEvent("Prefs", "prefs3 set 1");
+						platform.services.setAnaliticAction("Prefs", "prefs3 set 1");
 					}
 					if (pref3Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
 						pref3State = 2;
 						cactusType = GroundObstacle.Category.MEMES;
 						prefs.c("prefState3", pref3State);
-						platform.services.logEvent("Prefs", "prefs3 set 2");
+						platform.services.setAnaliticAction("Prefs", "prefs3 set 2");
 					}
 				}
 
@@ -466,7 +466,7 @@ public class DinoGameScreen implements o_2 {
 						if (previousState == GameState.NewGame)
 							dino.setCharacter(Player.Character.CAT);
 						prefs.c("prefState4", pref4State);
-						platform.services.logEvent("Prefs", "prefs4 set 1");
+						platform.services.setAnaliticAction("Prefs", "prefs4 set 1");
 					}
 					if (pref4Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
 						pref4State = 2;
@@ -474,7 +474,7 @@ public class DinoGameScreen implements o_2 {
 						if (previousState == GameState.NewGame)
 							dino.setCharacter(Player.Character.PEPE);
 						prefs.c("prefState4", pref4State);
-						platform.services.logEvent("Prefs", "prefs4 set 2");
+						platform.services.setAnaliticAction("Prefs", "prefs4 set 2");
 					}
 				}
 
@@ -513,7 +513,7 @@ public class DinoGameScreen implements o_2 {
 
 			Iterator<GroundObstacle> groundObstacleIterator = cacti.iterator();
 			while (groundObstacleIterator.hasNext()) {
-				Obstacle obstacle = groundObstacleIterator.next();
+				Drawable2 obstacle = groundObstacleIterator.next();
 				// If the cactus is off-screen to the left, remove it
 				if (obstacle.getX() < -500) {
 					groundObstacleIterator.remove();
@@ -522,7 +522,7 @@ public class DinoGameScreen implements o_2 {
 
 			Iterator<AirObstacle> birdIterator = birds.iterator();
 			while (birdIterator.hasNext()) {
-				Obstacle obstacle = birdIterator.next();
+				Drawable2 obstacle = birdIterator.next();
 				// If the bird is off-screen to the left, remove it
 				if (obstacle.getX() < -500) {
 					birdIterator.remove();
@@ -531,7 +531,7 @@ public class DinoGameScreen implements o_2 {
 
 			Iterator<CloudObstacle> cloudIterator = clouds.iterator();
 			while (cloudIterator.hasNext()) {
-				Obstacle obstacle = cloudIterator.next();
+				Drawable2 obstacle = cloudIterator.next();
 				// If the cloud is off-screen to the left, remove it
 				if (obstacle.getX() < -500) {
 					cloudIterator.remove();
@@ -539,7 +539,7 @@ public class DinoGameScreen implements o_2 {
 			}
 			Iterator<Star> starIterator = stars.iterator();
 			while (starIterator.hasNext()) {
-				Obstacle obstacle = starIterator.next();
+				Drawable2 obstacle = starIterator.next();
 				// If the star is off-screen to the left, remove it
 				if (obstacle.getX() < -500) {
 					starIterator.remove();
@@ -552,7 +552,7 @@ public class DinoGameScreen implements o_2 {
 				moon.setPosition(groundTiles.get(groundTiles.c - 1).getX(), 250);
 			}
 		} catch (Exception e) {
-			platform.services.logException(e);
+			platform.services.sendError(e);
 		}
 	}
 
@@ -588,7 +588,7 @@ public class DinoGameScreen implements o_2 {
 
 			// Redraw the ground obstacles
 			for (Iterator<GroundObstacle> it = cacti.iterator(); it.hasNext();) {
-				Obstacle obstacle = it.next();
+				Drawable2 obstacle = it.next();
 				obstacle.setAlpha(groundBrightness);
 				obstacle.draw(batch);
 			}
@@ -611,7 +611,7 @@ public class DinoGameScreen implements o_2 {
 			}
 
 			restartButton.k(batch);
-			if (platform.services.isAdReady() && !firstTime) {
+			if (platform.services.isReadyAd() && !firstTime) {
 				if (isNight) {
 					adsButton.w(0.6745098f, 0.6745098f, 0.6745098f, 1);
 				} else {
@@ -754,7 +754,7 @@ public class DinoGameScreen implements o_2 {
 				}
 			}
 			benchButton.k(batch);
-			if (platform.services.isSignedIn()) {
+			if (platform.services.isSignedInGPG()) {
 				cupIcon.k(batch);
 			}
 		}
@@ -790,8 +790,8 @@ public class DinoGameScreen implements o_2 {
      * Opens the leaderboard and logs the event.
      */
     private void openLeaderboard() {
-        platform.services.showLeaderboard();
-        platform.services.logEvent("GPG", "open leaderboard");
+        platform.services.openLeaderBoard();
+        platform.services.setAnaliticAction("GPG", "open leaderboard");
     }
 
 	/**
@@ -863,7 +863,7 @@ public class DinoGameScreen implements o_2 {
 			}
 			for (GroundObstacle obstacle : cacti) {
 				obstacle.moveLeft(i_2.b.c(), speed);
-				if (dino.collisionType(obstacle.hitbox) != -1) {
+				if (dino.collisionType(obstacle.hitBox) != -1) {
 					gameOver();
 				}
 			}
@@ -982,7 +982,7 @@ public class DinoGameScreen implements o_2 {
 		}
 		state = GameState.Collapse;
 		prefs.putBoolean("gamePause", false);
-		platform.services.submitScore((long) score);
+		platform.services.sendScore((long) score);
 		saveProgress(1);
 	}
 
@@ -992,7 +992,7 @@ public class DinoGameScreen implements o_2 {
 		saveProgress(-1);
 		cacti = new i2.a_2<>();
 		birds = new i2.a_2<>();
-		platform.services.logEvent("Game", "Continue Game");
+		platform.services.setAnaliticAction("Game", "Continue Game");
 		state = GameState.NewGame;
 	}
 
@@ -1082,7 +1082,7 @@ public class DinoGameScreen implements o_2 {
 		score = 0;
 		lastMilestone = 0;
 		dino.setCharacter(dino.character);
-		platform.services.logEvent("Game", "Start Game");
+		platform.services.setAnaliticAction("Game", "Start Game");
 		// Reset brightness levels and night cycle
 		skyBrightness = 255;
 		starOffset = 255;
@@ -1125,7 +1125,7 @@ public class DinoGameScreen implements o_2 {
 			prefs.c("birdSize", birds.c);
 			for (int i = 0; i < birds.c; i++) {
 				prefs.putFloat("birdX" + i, birds.get(i).getX());
-				prefs.putFloat("birdY" + i, birds.get(i).getHeight());
+				prefs.putFloat("birdY" + i, birds.get(i).getY());
 			}
 			prefs.putFloat("score", score);
 			prefs.putFloat("dinoX", dino.getX());
@@ -1211,7 +1211,7 @@ public class DinoGameScreen implements o_2 {
 				}
 			} catch (Exception e) {
 				startGame();
-				platform.services.logException(e);
+				platform.services.sendError(e);
 			}
 		}
 	}

@@ -1,25 +1,25 @@
 package app.state;
 
-import db.o_2;
+import kotlin.Pair;
 
 /**
- * Static helpers that read the two String halves of an o_2 pair, passed through unchecked
+ * Static helpers that read the two String halves of a Pair, passed through unchecked
  * generics.
  */
 public final class PairAccessors {
-    public static final String first(o_2 pair) {
+    public static final String first(Pair pair) {
         return getFirst(pair);
     }
 
-    public static final String second(o_2 pair) {
+    public static final String second(Pair pair) {
         return getSecond(pair);
     }
 
-    private static final String getFirst(o_2<String, String> pair) {
-        return pair.c();
+    private static final String getFirst(Pair<String, String> pair) {
+        return pair.getFirst();
     }
 
-    private static final String getSecond(o_2<String, String> pair) {
-        return pair.d();
+    private static final String getSecond(Pair<String, String> pair) {
+        return pair.getSecond();
     }
 }

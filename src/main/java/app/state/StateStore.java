@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.collection.ArrayMap;
 import java.util.Map;
 
 /**
@@ -14,7 +15,7 @@ public class StateStore {
     }
 
     StateStore(long id) {
-        this(id, new m.a_2());
+        this(id, new ArrayMap<>());
     }
 
     StateStore(long id, Map<String, State> states) {

@@ -1,10 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
+import app.state.StateStore;
 
 /**
- * An h_2 that also exposes a StateHolder.
+ * A LifecycleOwner that also exposes a StateStore.
  */
-public interface StateProvider extends h_2 {
-    StateHolder getStateHolder();
+public interface StateProvider extends LifecycleOwner {
+    StateStore getStateHolder();
 }

@@ -1,0 +1,5 @@
+package app.pribera;
+
+public enum GameState {
+	NewGame, Runnning, Collapse, Preferences, Pause
+}
