@@ -80,22 +80,16 @@ class DinoGameTest {
         harness.tap(400, 240);
         set(screen, "score", 700f);
         for (int i = 0; i < 200 && count("birds") == 0; i++) {
-            clearCactiOnly();
+            set(screen, "cacti", new i2.a_2<>());
             harness.frame();
         }
         assertTrue(count("birds") > 0);
     }
 
-    private void clearCactiOnly() {
-        set(screen, "cacti", new i2.a_2<>());
-    }
-
     @Test
     void obstacleEndsRunAndRestartBeginsNewOne() {
         harness.tap(400, 240);
-        for (int i = 0; i < 1200 && screen.state == GameState.Runnning; i++) {
-            harness.frame();
-        }
+        harness.runIntoObstacle();
         assertEquals(GameState.Collapse, screen.state);
         assertTrue(harness.shows("restart"));
         int hiScore = harness.preferences().getInteger("hiScore");

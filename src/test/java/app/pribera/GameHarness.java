@@ -110,6 +110,13 @@ public class GameHarness {
         }
     }
 
+    /** Frames until the run ends on an obstacle, at most twenty seconds of them. */
+    public void runIntoObstacle() {
+        for (int i = 0; i < 1200 && screen.state == GameState.Runnning; i++) {
+            frame();
+        }
+    }
+
     /** A tap held for one frame at x, y pixels of the 800 x 480 window, y from the top. */
     public void tap(int x, int y) {
         touched = true;

@@ -28,9 +28,7 @@ class ServicesTest {
     private void collapseAt(float score) {
         harness.tap(400, 240);
         set(screen, "score", score);
-        for (int i = 0; i < 1200 && screen.state == GameState.Runnning; i++) {
-            harness.frame();
-        }
+        harness.runIntoObstacle();
         assertEquals(GameState.Collapse, screen.state);
     }
 
@@ -55,9 +53,7 @@ class ServicesTest {
         assertTrue(harness.printed().contains("Analytics: Game / Continue Game"));
 
         harness.tap(400, 240);
-        for (int i = 0; i < 1200 && screen.state == GameState.Runnning; i++) {
-            harness.frame();
-        }
+        harness.runIntoObstacle();
         assertFalse(harness.shows("ads"));
         harness.tap(400, 165);
         harness.frame();
