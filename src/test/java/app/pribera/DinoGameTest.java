@@ -113,7 +113,7 @@ class DinoGameTest {
         ArgumentCaptor<Float> red = ArgumentCaptor.forClass(Float.class);
         verify(harness.gl, atLeastOnce()).glClearColor(red.capture(), anyFloat(), anyFloat(), anyFloat());
         assertTrue(red.getValue() <= 0);
-        assertTrue(harness.shows("moon1"));
+        assertTrue(((app.game.MoonCycle) get(screen, "moon")).getX() < 960);
         harness.delta = 0.1f;
         set(screen, "nightTimer", 148.95f);
         harness.frame();
