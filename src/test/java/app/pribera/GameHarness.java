@@ -1,6 +1,7 @@
 package app.pribera;
 
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.when;
@@ -135,7 +136,7 @@ public class GameHarness {
     /** Whether the next frame draws the atlas region of that name (each region is its own page). */
     public boolean shows(String region) {
         int handle = Textures.getInstance().atlas.e(region).getTexture().getTextureObjectHandle();
-        org.mockito.Mockito.clearInvocations(gl);
+        clearInvocations(gl);
         frame();
         return mockingDetails(gl).getInvocations().stream().anyMatch(invocation ->
                 invocation.getMethod().getName().equals("glBindTexture")
