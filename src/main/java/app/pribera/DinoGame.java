@@ -26,6 +26,13 @@ public class DinoGame extends Game {
 		setScreen(new DinoGameScreen(this));
 	}
 
+	@Override
+	public void dispose() {
+		super.dispose();
+		batch.dispose();
+		font.dispose();
+	}
+
 	public q1.k_2 getBatch() {
 		return batch;
 	}

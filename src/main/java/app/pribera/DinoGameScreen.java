@@ -802,15 +802,15 @@ public class DinoGameScreen implements o_2 {
 	 * shifts step by step. The screen's clear color is set from the sky brightness.
 	 */
 	private void updateNightCycle() {
-		// Night starts on every frame whose truncated score is a positive multiple of 450, so it
-		// is set repeatedly while the score sits between 450 and 451. The score > 1 check keeps
-		// the fresh game at score 0 from starting night.
-		if ((int) score % 450 == 0 && score > 1) { /* Start night every 450 points */
+		// Night starts once when the truncated score reaches a positive multiple of 450, though
+		// the score sits between 450 and 451 for several frames. The score > 1 check keeps the
+		// fresh game at score 0 from starting night.
+		if ((int) score % 450 == 0 && score > 1 && !isNight) { /* Start night every 450 points */
 			flashing = true;
 			isNight = true;
 		}
 		/* Simulation to day */
-		if (isNight && state == GameState.Runnning && (int) (nightTimer += (i_2.b.c() * 10)) == 150) {
+		if (isNight && state == GameState.Runnning && (int) (nightTimer += (i_2.b.c() * 10)) >= 150) {
 			nightTimer = 0;
 			if (state != GameState.Collapse) { /* Return to day unless the game is over */
 				isNight = false;
@@ -841,9 +841,9 @@ public class DinoGameScreen implements o_2 {
 					starOffset += offsetStep;
 					moonOffset += moonStep;
 				}
+				flashTimer += flashStep;
 			}
 			i_2.g.b(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
-			flashTimer += flashStep;
 		} else {
 			i_2.g.b(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
 		}
@@ -863,13 +863,13 @@ public class DinoGameScreen implements o_2 {
 			}
 			for (GroundObstacle obstacle : cacti) {
 				obstacle.moveLeft(i_2.b.c(), speed);
-				if (dino.collisionType(obstacle.hitBox) != -1) {
+				if (state == GameState.Runnning && dino.collisionType(obstacle.hitBox) != -1) {
 					gameOver();
 				}
 			}
 			for (AirObstacle obstacle : birds) {
 				obstacle.moveLeft(i_2.b.c(), speed);
-				if (dino.collisionType(obstacle.bounds) != -1) {
+				if (state == GameState.Runnning && dino.collisionType(obstacle.bounds) != -1) {
 					gameOver();
 				}
 			}
@@ -975,8 +975,8 @@ public class DinoGameScreen implements o_2 {
 	 * Handles the game over state.
 	 */
 	public void gameOver() {
-		// gameOver can be reached from several obstacles in one update. Each call plays the sound,
-		// submits the score and saves again.
+		// update calls this for the first obstacle hit only, so a run plays the sound, submits the
+		// score and saves once.
 		if (soundOn) {
 			collisionSound.play();
 		}
@@ -1091,6 +1091,8 @@ public class DinoGameScreen implements o_2 {
 		groundBrightness = 83;
 		nightTimer = 0;
 		isNight = false;
+		flashing = false;
+		flashTimer = 0;
 	}
 
 	public void togglePreferences() {

@@ -278,7 +278,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
     @Override
     public void render() {
         //****NIGHT****
-        if ((int) score % startNight == 0 && score > 1) {
+        if ((int) score % startNight == 0 && score > 1 && !isNight) {
             isSwappingColor = true;
             isNight = true;
         }
@@ -288,10 +288,9 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
                 // night lasts about 15 seconds of play and freezes during pauses, preferences and
                 // collapse.
                 durationNightCount += Gdx.graphics.getDeltaTime() * 10;
-                // Exact integer equality relies on the count rising slowly enough to land on 150
-                // for at least one frame. One very long frame can skip past it, and the night then
-                // never ends.
-                if ((int) durationNightCount == durationNight) {
+                // A long frame can take the count past 150 in one step, so any count from 150 on
+                // ends the night.
+                if ((int) durationNightCount >= durationNight) {
                     durationNightCount = 0;
                     if (gameStatus != GameStatus.Collapse) {
                         isNight = false;
@@ -325,9 +324,9 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
                     rgbStar += rgbStarStep;
                     rgbMoon += rgbMoonStep;
                 }
+                invertCount += freqReload;
             }
             Gdx.gl.glClearColor(rgbBackground / 255, rgbBackground / 255, rgbBackground / 255, 1f);
-            invertCount += freqReload;
         } else {
             Gdx.gl.glClearColor(rgbBackground / 255, rgbBackground / 255, rgbBackground / 255, 1f);
         }
@@ -554,7 +553,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             for (Cactus c : cactusList) {
                 c.moveLeft(Gdx.graphics.getDeltaTime(), currentSpeed);
                 //check collapse
-                if (dino.hits(c.top) != -1) {
+                if (gameStatus == GameStatus.Runnning && dino.hits(c.top) != -1) {
                     collapse();
                 }
             }
@@ -562,7 +561,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             for (Bird c : birdList) {
                 c.moveLeft(Gdx.graphics.getDeltaTime(), currentSpeed);
                 //check collapse
-                if (dino.hits(c.full) != -1) {
+                if (gameStatus == GameStatus.Runnning && dino.hits(c.full) != -1) {
                     collapse();
                 }
             }
@@ -858,7 +857,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
         gameStatus = GameStatus.Collapse;
         prefs.putBoolean("gamePause", false);
         googleServices.sendScore((long) score);
-        savePrefs();
+        savePrefs(1);
     }
 
     /**
@@ -892,6 +891,8 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
         rgbMain = rgbConstMainDay;
         durationNightCount = 0;
         isNight = false;
+        isSwappingColor = false;
+        invertCount = 0;
     }
 
     /**
@@ -909,6 +910,8 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
     public void dispose() {
         TextureManager.dispose();
         SoundManager.dispose();
+        batch.dispose();
+        font.dispose();
     }
 
     @Override
@@ -960,7 +963,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             prefs.putFloat("dinoX", dino.getX());
             prefs.putFloat("dinoY", dino.getY());
         }
-        savePrefs();
+        savePrefs(0);
     }
 
     @Override
@@ -1029,7 +1032,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
         super.resume();
     }
 
-    public void savePrefs() {
+    public void savePrefs(int increment) {
         //check scores
         if (hiScore > prefs.getInteger("hiScore")) {
             prefs.putInteger("hiScore", hiScore);
@@ -1039,15 +1042,15 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             firstTime = false;
         }
         // Beating a threshold once unlocks slot 1. Each game that beats it also counts toward slot
-        // 2, which unlocks after pref1th2 (10) such games. savePrefs runs from pause() too, so one
-        // run can be counted more than once.
+        // 2, which unlocks after pref1th2 (10) such games. collapse() counts the run with 1;
+        // pause() passes 0, so it saves without counting it again.
         if (score > pref1th1) {
             if (!pref1unlock1) {
                 prefs.putBoolean("pref1unlock1", true);
                 pref1unlock1 = true;
             }
             int tmp = prefs.getInteger("pref1th2count", 0);
-            tmp++;
+            tmp += increment;
             prefs.putInteger("pref1th2count", tmp);
             if (!pref1unlock2 && tmp >= pref1th2) {
                 prefs.putBoolean("pref1unlock2", true);
@@ -1060,7 +1063,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
                 pref2unlock1 = true;
             }
             int tmp = prefs.getInteger("pref2th2count", 0);
-            tmp++;
+            tmp += increment;
             prefs.putInteger("pref2th2count", tmp);
             if (!pref2unlock2 && tmp >= pref1th2) {
                 prefs.putBoolean("pref2unlock2", true);
@@ -1073,7 +1076,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
                 pref3unlock1 = true;
             }
             int tmp = prefs.getInteger("pref3th2count", 0);
-            tmp++;
+            tmp += increment;
             prefs.putInteger("pref3th2count", tmp);
             if (!pref3unlock2 && tmp >= 10) {
                 prefs.putBoolean("pref3unlock2", true);
@@ -1086,7 +1089,7 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
                 pref4unlock1 = true;
             }
             int tmp = prefs.getInteger("pref4th2count", 0);
-            tmp++;
+            tmp += increment;
             prefs.putInteger("pref4th2count", tmp);
             if (!pref4unlock2 && tmp >= 10) {
                 prefs.putBoolean("pref4unlock2", true);
