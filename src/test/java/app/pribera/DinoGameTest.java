@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
-import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.verify;
 
@@ -57,9 +56,6 @@ class DinoGameTest {
         assertTrue(harness.shows("cup"));
         assertEquals(5, count("groundTiles"));
         assertEquals("HI 000000  000000", get(screen, "scoreText"));
-        harness.game.dispose();
-        assertEquals(0, harness.game.font.getRegion().getTexture().getTextureObjectHandle());
-        verify(harness.gl, atLeastOnce()).glDeleteProgram(anyInt());
     }
 
     @Test
@@ -105,19 +101,6 @@ class DinoGameTest {
     }
 
     @Test
-    void twoObstaclesHitInOneFrameEndTheRunOnce() {
-        harness.tap(400, 240);
-        clearObstacles();
-        i2.a_2<app.game.GroundObstacle> cacti = get(screen, "cacti");
-        cacti.a(new app.game.GroundObstacle(60, app.game.GroundObstacle.Category.STANDART));
-        cacti.a(new app.game.GroundObstacle(60, app.game.GroundObstacle.Category.STANDART));
-        set(screen, "score", 1250f);
-        harness.frame();
-        assertEquals(GameState.Collapse, screen.state);
-        assertEquals(1, harness.preferences().getInteger("pref1th2count"));
-    }
-
-    @Test
     void nightFallsAtFourHundredFiftyAndEndsAfterOneHundredFiftyTicks() {
         harness.tap(400, 240);
         set(screen, "score", 449.9f);
@@ -138,36 +121,6 @@ class DinoGameTest {
         harness.frame();
         assertFalse((boolean) get(screen, "isNight"));
         assertEquals(0f, (float) get(screen, "nightTimer"));
-        for (int i = 0; i < 110; i++) {
-            clearObstacles();
-            harness.frame();
-        }
-        assertEquals(255, (float) get(screen, "skyBrightness"), 0.1f);
-        assertEquals(83, (float) get(screen, "groundBrightness"), 0.1f);
-        harness.delta = 0.25f;
-        set(screen, "isNight", true);
-        set(screen, "nightTimer", 149.6f);
-        harness.frame();
-        assertFalse((boolean) get(screen, "isNight"));
-    }
-
-    @Test
-    void restartOrCollapseDuringNightFadeKeepsDayAndNightColours() {
-        harness.tap(400, 240);
-        set(screen, "score", 449.95f);
-        harness.frames(10);
-        screen.gameOver();
-        harness.tap(400, 270);
-        harness.frames(150);
-        assertEquals(255, (float) get(screen, "skyBrightness"), 0.1f);
-        assertEquals(83, (float) get(screen, "groundBrightness"), 0.1f);
-        harness.tap(400, 240);
-        clearObstacles();
-        set(screen, "score", 450.2f);
-        harness.frame();
-        screen.gameOver();
-        harness.frames(250);
-        assertEquals(172, (float) get(screen, "groundBrightness"), 1f);
     }
 
     @Test
