@@ -1,5 +1,6 @@
 package app.assets;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 
 /**
@@ -7,21 +8,21 @@ import com.badlogic.gdx.audio.Sound;
  */
 public class Sounds {
     private static final Sounds instance = new Sounds();
-    public l1.b_2 jumpSound;
-    public l1.b_2 collisionSound;
-    public l1.b_2 milestoneSound;
+    public Sound jumpSound;
+    public Sound collisionSound;
+    public Sound milestoneSound;
 
     public static Sounds getInstance() {
         return instance;
     }
 
-    public void load(i1.d_2 manager) {
+    public void load(AssetManager manager) {
         manager.load("jump.wav", Sound.class);
         manager.load("hit.wav", Sound.class);
         manager.load("score.wav", Sound.class);
-        manager.r();
-        jumpSound = new l1.b_2(manager.get("jump.wav", Sound.class));
-        collisionSound = new l1.b_2(manager.get("hit.wav", Sound.class));
-        milestoneSound = new l1.b_2(manager.get("score.wav", Sound.class));
+        manager.finishLoading();
+        jumpSound = manager.get("jump.wav", Sound.class);
+        collisionSound = manager.get("hit.wav", Sound.class);
+        milestoneSound = manager.get("score.wav", Sound.class);
     }
 }

@@ -1,5 +1,6 @@
 package app.assets;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
@@ -7,15 +8,15 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
  */
 public class Textures {
     private static final Textures instance = new Textures();
-    public q1.l_2 atlas;
+    public TextureAtlas atlas;
 
     public static Textures getInstance() {
         return instance;
     }
 
-    public void load(i1.d_2 manager) {
+    public void load(AssetManager manager) {
         manager.load("dino.atlas", TextureAtlas.class);
-        manager.r();
-        atlas = new q1.l_2(manager.get("dino.atlas", TextureAtlas.class));
+        manager.finishLoading();
+        atlas = manager.get("dino.atlas", TextureAtlas.class);
     }
 }

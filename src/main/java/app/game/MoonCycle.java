@@ -1,31 +1,33 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.ArrayList;
 import java.util.List;
 
 public class MoonCycle extends Drawable2{
     private int moonIndex;
-    private List<q1.j_2> moons;
-    private q1.j_2 currentMoon;
-    private q1.j_2 moon1;
-    private q1.j_2 moon2;
-    private q1.j_2 moon3;
-    private q1.j_2 moon4;
-    private q1.j_2 moon5;
-    private q1.j_2 moon6;
-    private q1.j_2 moon7;
+    private List<Sprite> moons;
+    private Sprite currentMoon;
+    private Sprite moon1;
+    private Sprite moon2;
+    private Sprite moon3;
+    private Sprite moon4;
+    private Sprite moon5;
+    private Sprite moon6;
+    private Sprite moon7;
 
     public MoonCycle(float x, float y) {
         // Starts at 1 because moon1 is already shown, so the first nextMoon moves to moon2.
         moonIndex = 1;
         moons = new ArrayList<>();
-        moon1 = app.assets.Textures.getInstance().atlas.e("moon1");
-        moon2 = app.assets.Textures.getInstance().atlas.e("moon2");
-        moon3 = app.assets.Textures.getInstance().atlas.e("moon3");
-        moon4 = app.assets.Textures.getInstance().atlas.e("moon4");
-        moon5 = app.assets.Textures.getInstance().atlas.e("moon5");
-        moon6 = app.assets.Textures.getInstance().atlas.e("moon6");
-        moon7 = app.assets.Textures.getInstance().atlas.e("moon7");
+        moon1 = app.assets.Textures.getInstance().atlas.createSprite("moon1");
+        moon2 = app.assets.Textures.getInstance().atlas.createSprite("moon2");
+        moon3 = app.assets.Textures.getInstance().atlas.createSprite("moon3");
+        moon4 = app.assets.Textures.getInstance().atlas.createSprite("moon4");
+        moon5 = app.assets.Textures.getInstance().atlas.createSprite("moon5");
+        moon6 = app.assets.Textures.getInstance().atlas.createSprite("moon6");
+        moon7 = app.assets.Textures.getInstance().atlas.createSprite("moon7");
         moons.add(moon1);
         moons.add(moon2);
         moons.add(moon3);
@@ -38,18 +40,18 @@ public class MoonCycle extends Drawable2{
     }
   
     @Override
-    public void draw(q1.k_2 canvas) {
-        currentMoon.k(canvas);
+    public void draw(SpriteBatch canvas) {
+        currentMoon.draw(canvas);
     }
 
     @Override
     public float getX() {
-        return currentMoon.q();
+        return currentMoon.getX();
     }
 
     @Override
     public void setAlpha(float alpha) {
-        currentMoon.w(alpha / 255f, alpha / 255f, alpha / 255f,1);
+        currentMoon.setColor(alpha / 255f, alpha / 255f, alpha / 255f,1);
     }
 
     public int getMoonIndex() {
@@ -60,7 +62,7 @@ public class MoonCycle extends Drawable2{
      * Moves left by dx times x; dx 3 and x 2 shift it 6 units.
      */
     public void scrollBy(float x, int dx) {
-        setPosition(currentMoon.q() - (dx * x),currentMoon.r());
+        setPosition(currentMoon.getX() - (dx * x),currentMoon.getY());
     }
     
     /**
@@ -88,13 +90,13 @@ public class MoonCycle extends Drawable2{
      * All phases share one position, so switching phase does not make the moon jump.
      */
     public void setPosition(float x, float y) {
-        currentMoon.z(x,y);
-        moon1.z(x,y);
-        moon2.z(x,y);
-        moon3.z(x,y);
-        moon4.z(x,y);
-        moon5.z(x,y);
-        moon6.z(x,y);
-        moon7.z(x,y);
+        currentMoon.setPosition(x,y);
+        moon1.setPosition(x,y);
+        moon2.setPosition(x,y);
+        moon3.setPosition(x,y);
+        moon4.setPosition(x,y);
+        moon5.setPosition(x,y);
+        moon6.setPosition(x,y);
+        moon7.setPosition(x,y);
     }
 }

@@ -1,6 +1,10 @@
 package app.game;
 
 import app.pribera.GameState;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 /** Representation of the Main Character */
 public class Player extends Drawable2 {
@@ -10,67 +14,67 @@ public class Player extends Drawable2 {
   private final float jumpSpeed = (50 * 23);
   float verticalSpeed;
   //Rectangles
-  d2.i_2 headBox;
-  d2.i_2 bodyBox;
-  d2.i_2 hitBox;
-  q1.j_2 pribeRa1;
-  q1.j_2 pribeRa2;
-  q1.j_2 pribeRa3;
-  q1.j_2 pribeRa4;
-  q1.j_2 dinoDead;
-  q1.j_2 sunglasses;
-  q1.j_2 hat;
-  q1.j_2 maskDino;
-  q1.j_2 maskCat;
-  q1.j_2 maskPepe;
+  Rectangle headBox;
+  Rectangle bodyBox;
+  Rectangle hitBox;
+  Sprite pribeRa1;
+  Sprite pribeRa2;
+  Sprite pribeRa3;
+  Sprite pribeRa4;
+  Sprite dinoDead;
+  Sprite sunglasses;
+  Sprite hat;
+  Sprite maskDino;
+  Sprite maskCat;
+  Sprite maskPepe;
   int frameTicks;
   float deltaTime;
-  q1.j_2 catRun1;
-  q1.j_2 catRun2;
-  q1.j_2 catRun3;
-  q1.j_2 catRun4;
-  q1.j_2 catDead;
-  q1.j_2 pepeRun1;
-  q1.j_2 pepeRun2;
-  q1.j_2 pepeRun3;
-  q1.j_2 pepeRun4;
-  q1.j_2 pepeDead;
+  Sprite catRun1;
+  Sprite catRun2;
+  Sprite catRun3;
+  Sprite catRun4;
+  Sprite catDead;
+  Sprite pepeRun1;
+  Sprite pepeRun2;
+  Sprite pepeRun3;
+  Sprite pepeRun4;
+  Sprite pepeDead;
 
   public Player(){
-    pribeRa1 = app.assets.Textures.getInstance().atlas.e("dino1");
-    pribeRa2 = app.assets.Textures.getInstance().atlas.e("dino2");
-    pribeRa3 = app.assets.Textures.getInstance().atlas.e("dino3");
-    pribeRa4 = app.assets.Textures.getInstance().atlas.e("dino4");
-    dinoDead = app.assets.Textures.getInstance().atlas.e("dinofail");
-    sunglasses = app.assets.Textures.getInstance().atlas.e("sunglass");
-    hat = app.assets.Textures.getInstance().atlas.e("hat");
-    maskDino = app.assets.Textures.getInstance().atlas.e("maskdino");
-    maskCat = app.assets.Textures.getInstance().atlas.e("maskcat");
-    maskPepe = app.assets.Textures.getInstance().atlas.e("maskpepe");
-    catRun1 = app.assets.Textures.getInstance().atlas.e("cat1");
-    catRun2 = app.assets.Textures.getInstance().atlas.e("cat2");
-    catRun3 = app.assets.Textures.getInstance().atlas.e("cat3");
-    catRun4 = app.assets.Textures.getInstance().atlas.e("cat4");
-    catDead = app.assets.Textures.getInstance().atlas.e("cat5");
-    pepeRun1 = app.assets.Textures.getInstance().atlas.e("pepe1");
-    pepeRun2 = app.assets.Textures.getInstance().atlas.e("pepe2");
-    pepeRun3 = app.assets.Textures.getInstance().atlas.e("pepe3");
-    pepeRun4 = app.assets.Textures.getInstance().atlas.e("pepe4");
-    pepeDead = app.assets.Textures.getInstance().atlas.e("pepe5");
+    pribeRa1 = app.assets.Textures.getInstance().atlas.createSprite("dino1");
+    pribeRa2 = app.assets.Textures.getInstance().atlas.createSprite("dino2");
+    pribeRa3 = app.assets.Textures.getInstance().atlas.createSprite("dino3");
+    pribeRa4 = app.assets.Textures.getInstance().atlas.createSprite("dino4");
+    dinoDead = app.assets.Textures.getInstance().atlas.createSprite("dinofail");
+    sunglasses = app.assets.Textures.getInstance().atlas.createSprite("sunglass");
+    hat = app.assets.Textures.getInstance().atlas.createSprite("hat");
+    maskDino = app.assets.Textures.getInstance().atlas.createSprite("maskdino");
+    maskCat = app.assets.Textures.getInstance().atlas.createSprite("maskcat");
+    maskPepe = app.assets.Textures.getInstance().atlas.createSprite("maskpepe");
+    catRun1 = app.assets.Textures.getInstance().atlas.createSprite("cat1");
+    catRun2 = app.assets.Textures.getInstance().atlas.createSprite("cat2");
+    catRun3 = app.assets.Textures.getInstance().atlas.createSprite("cat3");
+    catRun4 = app.assets.Textures.getInstance().atlas.createSprite("cat4");
+    catDead = app.assets.Textures.getInstance().atlas.createSprite("cat5");
+    pepeRun1 = app.assets.Textures.getInstance().atlas.createSprite("pepe1");
+    pepeRun2 = app.assets.Textures.getInstance().atlas.createSprite("pepe2");
+    pepeRun3 = app.assets.Textures.getInstance().atlas.createSprite("pepe3");
+    pepeRun4 = app.assets.Textures.getInstance().atlas.createSprite("pepe4");
+    pepeDead = app.assets.Textures.getInstance().atlas.createSprite("pepe5");
     initBoxes(); //Init Player specific Boxes
   }
 
   private void initBoxes() {
     // The hit box keeps a fixed 88 by 94 size; only head and body boxes depend on the character.
-    hitBox = new d2.i_2(0,0,88,94);
+    hitBox = new Rectangle(0,0,88,94);
     switch (character) {
       case CAT -> {
-        headBox = new d2.i_2(40, 5, 25, 40);
-        bodyBox = new d2.i_2(40, 60,35, 20 );
+        headBox = new Rectangle(40, 5, 25, 40);
+        bodyBox = new Rectangle(40, 60,35, 20 );
       }
       default -> {
-        headBox = new d2.i_2(20, 5, 30, 50);
-        bodyBox = new d2.i_2(40, 60,35, 20 );
+        headBox = new Rectangle(20, 5, 30, 50);
+        bodyBox = new Rectangle(40, 60,35, 20 );
       }
     }
     // Every character starts at (50, 100) with no vertical speed.
@@ -79,45 +83,45 @@ public class Player extends Drawable2 {
   }
 
   private void positionSprites(float x, float y) {
-    catRun1.z(x,y);
-    catRun2.z(x,y);
-    catRun3.z(x,y);
-    catRun4.z(x,y);
-    catDead.z(x,y);
-    pepeRun1.z(x,y);
-    pepeRun2.z(x,y);
-    pepeRun3.z(x,y);
-    pepeRun4.z(x,y);
-    pepeDead.z(x,y);
-    pribeRa1.z(x,y);
-    pribeRa2.z(x,y);
-    pribeRa3.z(x,y);
-    pribeRa4.z(x,y);
-    dinoDead.z(x,y);
+    catRun1.setPosition(x,y);
+    catRun2.setPosition(x,y);
+    catRun3.setPosition(x,y);
+    catRun4.setPosition(x,y);
+    catDead.setPosition(x,y);
+    pepeRun1.setPosition(x,y);
+    pepeRun2.setPosition(x,y);
+    pepeRun3.setPosition(x,y);
+    pepeRun4.setPosition(x,y);
+    pepeDead.setPosition(x,y);
+    pribeRa1.setPosition(x,y);
+    pribeRa2.setPosition(x,y);
+    pribeRa3.setPosition(x,y);
+    pribeRa4.setPosition(x,y);
+    dinoDead.setPosition(x,y);
   }
  
   @Override
-  public void draw(q1.k_2 canvas) {
+  public void draw(SpriteBatch canvas) {
     switch (character) {
-      case CAT -> catRun1.k(canvas);
-      case PEPE -> pepeRun1.k(canvas);
-      default -> pribeRa1.k(canvas);
+      case CAT -> catRun1.draw(canvas);
+      case PEPE -> pepeRun1.draw(canvas);
+      default -> pribeRa1.draw(canvas);
     }
   }
 
   @Override
   public float getX() {
-    return hitBox.b;
+    return hitBox.x;
   }
 
   @Override
   public void setAlpha(float a){
     // Fading scales the colour channels towards black while alpha stays 1; a ranges 0 to 255.
-    pribeRa1.w(a/255f, a/255f, a/255f, 1);
-    pribeRa2.w(a/255f, a/255f, a/255f, 1);
-    pribeRa3.w(a/255f, a/255f, a/255f, 1);
-    pribeRa4.w(a/255f, a/255f, a/255f, 1);
-    dinoDead.w(a/255f, a/255f,a/255f, 1);
+    pribeRa1.setColor(a/255f, a/255f, a/255f, 1);
+    pribeRa2.setColor(a/255f, a/255f, a/255f, 1);
+    pribeRa3.setColor(a/255f, a/255f, a/255f, 1);
+    pribeRa4.setColor(a/255f, a/255f, a/255f, 1);
+    dinoDead.setColor(a/255f, a/255f,a/255f, 1);
   }
 
   public void onAction(int action, float x, float y) {
@@ -128,14 +132,14 @@ public class Player extends Drawable2 {
           // Actions 1 and 4 match the head and body codes of collisionType; the player stops
           // falling and is moved to the given height at its current x.
           verticalSpeed = 0;
-          setPosition(hitBox.b, y);
+          setPosition(hitBox.x, y);
         }
     }
   }
 
-  public void render(q1.k_2 canvas, GameState gameState){
+  public void render(SpriteBatch canvas, GameState gameState){
 
-  deltaTime = h1.i_2.b.c();
+  deltaTime = Gdx.graphics.getDeltaTime();
   // A frame longer than 0.2 s, such as after a pause, counts as 0.05 s so the animation clock does
   // not leap ahead.
   if (deltaTime>0.2) deltaTime=0.05f;
@@ -144,9 +148,9 @@ public class Player extends Drawable2 {
   // state switch below decides.
   if (verticalSpeed != 0 && gameState != GameState.Collapse && gameState != GameState.Preferences) {
     switch (character){
-      case CAT -> catRun1.k(canvas);
-      case PEPE -> pepeRun1.k(canvas);
-      default -> pribeRa1.k(canvas);
+      case CAT -> catRun1.draw(canvas);
+      case PEPE -> pepeRun1.draw(canvas);
+      default -> pribeRa1.draw(canvas);
     }
   } else {
     switch (gameState) {
@@ -157,48 +161,48 @@ public class Player extends Drawable2 {
         switch (a) {
           case 0 -> {
             switch (character){
-              case CAT -> catRun2.k(canvas);
-              case PEPE -> pepeRun4.k(canvas);
-              default -> pribeRa4.k(canvas);
+              case CAT -> catRun2.draw(canvas);
+              case PEPE -> pepeRun4.draw(canvas);
+              default -> pribeRa4.draw(canvas);
             }
           }
           case 1 -> {
             switch (character){
-              case CAT -> catRun3.k(canvas);
-              case PEPE -> pepeRun2.k(canvas);
-              default -> pribeRa2.k(canvas);
+              case CAT -> catRun3.draw(canvas);
+              case PEPE -> pepeRun2.draw(canvas);
+              default -> pribeRa2.draw(canvas);
             }
           }
           case 2 -> {
             switch (character){
-              case CAT -> catRun4.k(canvas);
-              case PEPE -> pepeRun3.k(canvas);
-              default -> pribeRa3.k(canvas);
+              case CAT -> catRun4.draw(canvas);
+              case PEPE -> pepeRun3.draw(canvas);
+              default -> pribeRa3.draw(canvas);
             }
           }
           default -> {
             switch (character){
-              case CAT -> catRun1.k(canvas);
-              case PEPE -> pepeRun1.k(canvas);
-              default -> pribeRa1.k(canvas);
+              case CAT -> catRun1.draw(canvas);
+              case PEPE -> pepeRun1.draw(canvas);
+              default -> pribeRa1.draw(canvas);
             }
           }
         }
       }
       case Collapse -> {
         switch (character){
-          case CAT-> catDead.k(canvas);
-          case PEPE-> pepeDead.k(canvas);
-          default -> dinoDead.k(canvas);
+          case CAT-> catDead.draw(canvas);
+          case PEPE-> pepeDead.draw(canvas);
+          default -> dinoDead.draw(canvas);
         }
       }
       case Preferences -> {
       }
       default -> {
         switch (character){
-          case CAT -> catRun1.k(canvas);
-          case PEPE -> pepeRun1.k(canvas);
-          default -> pribeRa1.k(canvas);
+          case CAT -> catRun1.draw(canvas);
+          case PEPE -> pepeRun1.draw(canvas);
+          default -> pribeRa1.draw(canvas);
         }
       }
     }
@@ -206,17 +210,17 @@ public class Player extends Drawable2 {
   //Accesories
   if (gameState != GameState.Collapse && gameState != GameState.Preferences) {
     switch (accessory){
-      case GLASS -> sunglasses.k(canvas);
+      case GLASS -> sunglasses.draw(canvas);
       case MASK -> {
         if(character == Character.DINO){
-          maskDino.k(canvas);
+          maskDino.draw(canvas);
         } else if (character == Character.CAT){
-          maskCat.k(canvas);
+          maskCat.draw(canvas);
         } else if (character == Character.PEPE ){
-          maskPepe.k(canvas);
+          maskPepe.draw(canvas);
         }
       }
-      case HAT -> hat.k(canvas);
+      case HAT -> hat.draw(canvas);
     }
   }
 }
@@ -226,14 +230,14 @@ public class Player extends Drawable2 {
   }
 
   public float getY(){
-    return hitBox.c;
+    return hitBox.y;
   }
 
   // 1 = head hit, 4 = body hit, -1 = no hit
-  public int collisionType(d2.i_2 otherBox) {
-    if (headBox.a(otherBox)) {
+  public int collisionType(Rectangle otherBox) {
+    if (headBox.overlaps(otherBox)) {
       return 1;
-    } else if (bodyBox.a(otherBox)) {
+    } else if (bodyBox.overlaps(otherBox)) {
       return 4;
     }
     return -1;
@@ -267,7 +271,7 @@ public class Player extends Drawable2 {
     character = newCharacter;
     // Moving to the current spot first places the new character's sprites before initBoxes
     // rebuilds the boxes and resets to (50, 100).
-    setPosition(hitBox.b, hitBox.c);
+    setPosition(hitBox.x, hitBox.y);
     initBoxes();
   }
 
@@ -279,40 +283,40 @@ public class Player extends Drawable2 {
   public void setPosition(float x, float y) {
     switch (character) {
         case CAT -> { 
-          hitBox.b = x;
-          hitBox.c = y;
-          headBox.b = x + 30;
-          headBox.c = y;
-          bodyBox.b = x + 50;
-          bodyBox.c = y + 50;
+          hitBox.x = x;
+          hitBox.y = y;
+          headBox.x = x + 30;
+          headBox.y = y;
+          bodyBox.x = x + 50;
+          bodyBox.y = y + 50;
           positionSprites(x,y);
-          sunglasses.z(x + 53, y + 52);
-          hat.z(x + 48, y + 62);
-          maskCat.z(x+ 70, y + 35);
+          sunglasses.setPosition(x + 53, y + 52);
+          hat.setPosition(x + 48, y + 62);
+          maskCat.setPosition(x+ 70, y + 35);
         }
         case PEPE -> {
-          hitBox.b = x;
-          hitBox.c = y;
-          headBox.b = x + 20;
-          headBox.c = y;
-          bodyBox.b = x + 40;
-          bodyBox.c = y + 60;
+          hitBox.x = x;
+          hitBox.y = y;
+          headBox.x = x + 20;
+          headBox.y = y;
+          bodyBox.x = x + 40;
+          bodyBox.y = y + 60;
           positionSprites(x,y);
-          sunglasses.z(x + 15, y + 74);
-          hat.z(x -2, y + 82);
-          maskPepe.z(x+ 17, y + 59);
+          sunglasses.setPosition(x + 15, y + 74);
+          hat.setPosition(x -2, y + 82);
+          maskPepe.setPosition(x+ 17, y + 59);
         }
         default -> {
-          hitBox.b = x;
-          hitBox.c = y;
-          headBox.b = x + 20;
-          headBox.c = y;
-          bodyBox.b = x + 40;
-          bodyBox.c = y + 60;
+          hitBox.x = x;
+          hitBox.y = y;
+          headBox.x = x + 20;
+          headBox.y = y;
+          bodyBox.x = x + 40;
+          bodyBox.y = y + 60;
           positionSprites(x,y);
-          sunglasses.z(x + 31, y + 74);
-          hat.z(x + 18, y + 82);
-          maskDino.z(x+ 43, y + 59);
+          sunglasses.setPosition(x + 31, y + 74);
+          hat.setPosition(x + 18, y + 82);
+          maskDino.setPosition(x+ 43, y + 59);
         }
     }
   }
@@ -323,6 +327,6 @@ public class Player extends Drawable2 {
     // Apply Gravity
     verticalSpeed -= gravity * deltaTime;
     // Speed is changed before the position update, so the new speed moves the player this frame.
-    setPosition(hitBox.b,hitBox.c+(verticalSpeed)*deltaTime);
+    setPosition(hitBox.x,hitBox.y+(verticalSpeed)*deltaTime);
   }
 }

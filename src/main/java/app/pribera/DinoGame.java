@@ -1,6 +1,9 @@
 package app.pribera;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.renvatra.DinoLibGDX.IGoogleServices;
 
 /**
@@ -10,9 +13,9 @@ import com.renvatra.DinoLibGDX.IGoogleServices;
 public class DinoGame extends Game {
 
 	public final IGoogleServices services;
-	public q1.b_2 font;
-	private q1.k_2 batch;
-	private i1.d_2 stage;
+	public BitmapFont font;
+	private SpriteBatch batch;
+	private AssetManager stage;
 
 	public DinoGame(IGoogleServices services) {
 		this.services = services;
@@ -20,9 +23,9 @@ public class DinoGame extends Game {
 
 	@Override
 	public void create() {
-		batch = new q1.k_2();
-		stage = new i1.d_2();
-		font = new q1.b_2();
+		batch = new SpriteBatch();
+		stage = new AssetManager();
+		font = new BitmapFont();
 		setScreen(new DinoGameScreen(this));
 	}
 
@@ -33,11 +36,11 @@ public class DinoGame extends Game {
 		font.dispose();
 	}
 
-	public q1.k_2 getBatch() {
+	public SpriteBatch getBatch() {
 		return batch;
 	}
 
-	public i1.d_2 getStage() {
+	public AssetManager getStage() {
 		return stage;
 	}
 }

@@ -11,14 +11,25 @@ import app.game.Drawable2;
 import app.game.Player;
 import app.game.Star;
 
-import h1.i_2;
-import h1.n_2;
-import h1.o_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Calendar;
 import java.util.Iterator;
 
-public class DinoGameScreen implements o_2 {
+public class DinoGameScreen implements Screen {
 
     private final DinoGame platform;
 
@@ -26,20 +37,20 @@ public class DinoGameScreen implements o_2 {
 	public boolean isWinter;
 	
 	private Player dino;
-	private q1.k_2 batch;
+	private SpriteBatch batch;
 
-	private i2.a_2<Ground> groundTiles;
-	private i2.a_2<GroundObstacle> cacti;
-	private i2.a_2<AirObstacle> birds;
-	private i2.a_2<CloudObstacle> clouds;
-	private i2.a_2<Star> stars;
+	private Array<Ground> groundTiles;
+	private Array<GroundObstacle> cacti;
+	private Array<AirObstacle> birds;
+	private Array<CloudObstacle> clouds;
+	private Array<Star> stars;
 	private MoonCycle moon;
 
 	private final int baseSpeed = 375;
 	
 	private GameState previousState = GameState.NewGame;
 	private boolean clickArmed = false;
-	private q1.b_2 font;
+	private BitmapFont font;
 
 	private final int column1X = 100;
 	private final int column2X = 200;
@@ -67,7 +78,7 @@ public class DinoGameScreen implements o_2 {
 	private boolean pref4Level2Unlocked = false; /* pepe character unlocked (rank2) */
 	private boolean soundOn = true;
 
-	private n_2 prefs;
+	private Preferences prefs;
 	private int hiScore;
 	private int speed;
 	private float score;
@@ -86,40 +97,40 @@ public class DinoGameScreen implements o_2 {
 	private final int firstTimeScore = 100;
 	private boolean firstTime = false;
 
-	private p1.j_2 camera;
-	private i1.d_2 stage;
-	private final q1.j_2 restartButton;
-	private final l1.b_2 jumpSound;
-	private final l1.b_2 collisionSound;
-	private final l1.b_2 milestoneSound;
-	private final q1.j_2 adsButton;
-	private final q1.j_2 benchButton;
-	private final q1.j_2 backButton;
-	private final q1.j_2 selectionHighlight;
-	private final q1.j_2 glassIcon;
-	private final q1.j_2 dinoSkinIcon;
-	private final q1.j_2 birdIcon;
-	private final q1.j_2 nyanIcon;
-	private final q1.j_2 catIcon;
-	private final q1.j_2 piranhaIcon;
-	private final q1.j_2 hatIcon;
-	private final q1.j_2 maskIcon;
-	private final q1.j_2 flappyIcon;
-	private final q1.j_2 cactusIcon;
-	private final q1.j_2 dinoIcon;
-	private final q1.j_2 memesIcon;
-	private final q1.j_2 pepeIcon;
-	private final q1.j_2 soundOnIcon;
-	private final q1.j_2 soundOffIcon;
-	private final q1.j_2 score1200Label;
-	private final q1.j_2 score1500Label;
-	private final q1.j_2 score1800Label;
-	private final q1.j_2 score2100Label;
-	private final q1.j_2 score1200x10Label;
-	private final q1.j_2 score1500x10Label;
-	private final q1.j_2 score1800x10Label;
-	private final q1.j_2 score2100x10Label;
-	private final q1.j_2 cupIcon;
+	private OrthographicCamera camera;
+	private AssetManager stage;
+	private final Sprite restartButton;
+	private final Sound jumpSound;
+	private final Sound collisionSound;
+	private final Sound milestoneSound;
+	private final Sprite adsButton;
+	private final Sprite benchButton;
+	private final Sprite backButton;
+	private final Sprite selectionHighlight;
+	private final Sprite glassIcon;
+	private final Sprite dinoSkinIcon;
+	private final Sprite birdIcon;
+	private final Sprite nyanIcon;
+	private final Sprite catIcon;
+	private final Sprite piranhaIcon;
+	private final Sprite hatIcon;
+	private final Sprite maskIcon;
+	private final Sprite flappyIcon;
+	private final Sprite cactusIcon;
+	private final Sprite dinoIcon;
+	private final Sprite memesIcon;
+	private final Sprite pepeIcon;
+	private final Sprite soundOnIcon;
+	private final Sprite soundOffIcon;
+	private final Sprite score1200Label;
+	private final Sprite score1500Label;
+	private final Sprite score1800Label;
+	private final Sprite score2100Label;
+	private final Sprite score1200x10Label;
+	private final Sprite score1500x10Label;
+	private final Sprite score1800x10Label;
+	private final Sprite score2100x10Label;
+	private final Sprite cupIcon;
 	private final int layoutA = 218;
 	private final int layoutB = 37;
 	private final int layoutC = 83;
@@ -164,56 +175,56 @@ public class DinoGameScreen implements o_2 {
         }
 		batch = platform.getBatch();
 		stage = platform.getStage();
-		stage.r();
+		stage.finishLoading();
 		Textures.getInstance().load(stage);
-		restartButton = Textures.getInstance().atlas.e("restart");
-		restartButton.z(365, 190);
+		restartButton = Textures.getInstance().atlas.createSprite("restart");
+		restartButton.setPosition(365, 190);
 		
 		Sounds.getInstance().load(stage);
 		jumpSound = Sounds.getInstance().jumpSound;
 		collisionSound = Sounds.getInstance().collisionSound;
 		milestoneSound = Sounds.getInstance().milestoneSound;
 
-		adsButton = Textures.getInstance().atlas.e("ads");
-		adsButton.z(365, 300);
+		adsButton = Textures.getInstance().atlas.createSprite("ads");
+		adsButton.setPosition(365, 300);
 
-		benchButton = Textures.getInstance().atlas.e("bench");
-		benchButton.z(8, 411);
-		backButton = Textures.getInstance().atlas.e("green68");
-		selectionHighlight = Textures.getInstance().atlas.e("green84");
-		glassIcon = Textures.getInstance().atlas.e("iconglass");
-		dinoSkinIcon = Textures.getInstance().atlas.e("icondino");
-		birdIcon = Textures.getInstance().atlas.e("bird_icon");
-		nyanIcon = Textures.getInstance().atlas.e("nyan_icon");
-		catIcon = Textures.getInstance().atlas.e("caticon");
-		piranhaIcon = Textures.getInstance().atlas.e("piranhaicon");
-		hatIcon = Textures.getInstance().atlas.e("iconhat");
-		maskIcon = Textures.getInstance().atlas.e("iconmask");
-		flappyIcon = Textures.getInstance().atlas.e("flappyicon");
-		cactusIcon = Textures.getInstance().atlas.e("cactusicon");
-		dinoIcon = Textures.getInstance().atlas.e("dinoicon");
-		memesIcon = Textures.getInstance().atlas.e("memes_icon");
-		pepeIcon = Textures.getInstance().atlas.e("pepeicon");
-		soundOnIcon = Textures.getInstance().atlas.e("sound_icon");
-		soundOffIcon = Textures.getInstance().atlas.e("sound_icon_off");
-		score1200Label = Textures.getInstance().atlas.e("1200score");
-		score1500Label = Textures.getInstance().atlas.e("1500score");
-		score1800Label = Textures.getInstance().atlas.e("1800score");
-		score2100Label = Textures.getInstance().atlas.e("2100score");
-		score1200x10Label = Textures.getInstance().atlas.e("1200x10score");
-		score1500x10Label = Textures.getInstance().atlas.e("1500x10score");
-		score1800x10Label = Textures.getInstance().atlas.e("1800x10score");
-		score2100x10Label = Textures.getInstance().atlas.e("2100x10score");
-		cupIcon = Textures.getInstance().atlas.e("cup");
-		cupIcon.z(80, 411);
+		benchButton = Textures.getInstance().atlas.createSprite("bench");
+		benchButton.setPosition(8, 411);
+		backButton = Textures.getInstance().atlas.createSprite("green68");
+		selectionHighlight = Textures.getInstance().atlas.createSprite("green84");
+		glassIcon = Textures.getInstance().atlas.createSprite("iconglass");
+		dinoSkinIcon = Textures.getInstance().atlas.createSprite("icondino");
+		birdIcon = Textures.getInstance().atlas.createSprite("bird_icon");
+		nyanIcon = Textures.getInstance().atlas.createSprite("nyan_icon");
+		catIcon = Textures.getInstance().atlas.createSprite("caticon");
+		piranhaIcon = Textures.getInstance().atlas.createSprite("piranhaicon");
+		hatIcon = Textures.getInstance().atlas.createSprite("iconhat");
+		maskIcon = Textures.getInstance().atlas.createSprite("iconmask");
+		flappyIcon = Textures.getInstance().atlas.createSprite("flappyicon");
+		cactusIcon = Textures.getInstance().atlas.createSprite("cactusicon");
+		dinoIcon = Textures.getInstance().atlas.createSprite("dinoicon");
+		memesIcon = Textures.getInstance().atlas.createSprite("memes_icon");
+		pepeIcon = Textures.getInstance().atlas.createSprite("pepeicon");
+		soundOnIcon = Textures.getInstance().atlas.createSprite("sound_icon");
+		soundOffIcon = Textures.getInstance().atlas.createSprite("sound_icon_off");
+		score1200Label = Textures.getInstance().atlas.createSprite("1200score");
+		score1500Label = Textures.getInstance().atlas.createSprite("1500score");
+		score1800Label = Textures.getInstance().atlas.createSprite("1800score");
+		score2100Label = Textures.getInstance().atlas.createSprite("2100score");
+		score1200x10Label = Textures.getInstance().atlas.createSprite("1200x10score");
+		score1500x10Label = Textures.getInstance().atlas.createSprite("1500x10score");
+		score1800x10Label = Textures.getInstance().atlas.createSprite("1800x10score");
+		score2100x10Label = Textures.getInstance().atlas.createSprite("2100x10score");
+		cupIcon = Textures.getInstance().atlas.createSprite("cup");
+		cupIcon.setPosition(80, 411);
 
-		camera = new p1.j_2() ;
-		camera.a(false, 800, 480);
+		camera = new OrthographicCamera() ;
+		camera.setToOrtho(false, 800, 480);
 		dino = new Player();
 		dino.setPosition(200, 100);
 
-		prefs = i_2.a.q("Score");
-		hiScore = prefs.e("hiScore");
+		prefs = Gdx.app.getPreferences("Score");
+		hiScore = prefs.getInteger("hiScore");
 
 		firstTime = prefs.getBoolean("firstTime", true);
 		pref1Unlocked = prefs.getBoolean("pref1unlock1", false);
@@ -226,7 +237,7 @@ public class DinoGameScreen implements o_2 {
 		pref4Level2Unlocked = prefs.getBoolean("pref4unlock2", false);
 		soundOn = prefs.getBoolean("prefSound", true);
 
-		pref1State = prefs.a("prefState1", 0);
+		pref1State = prefs.getInteger("prefState1", 0);
 		switch (pref1State) {
 		case 1:
 			dino.setAccessory(Player.Accessory.GLASS);
@@ -243,7 +254,7 @@ public class DinoGameScreen implements o_2 {
 			break;
 		}
 
-		pref2State = prefs.a("prefState2", 0);
+		pref2State = prefs.getInteger("prefState2", 0);
 		switch (pref2State) {
 		case 1:
 			birdType = AirObstacle.Type.NYAN;
@@ -260,7 +271,7 @@ public class DinoGameScreen implements o_2 {
 			break;
 		}
 
-		pref3State = prefs.a("prefState3", 0);
+		pref3State = prefs.getInteger("prefState3", 0);
 		switch (pref3State) {
 		case 1:
 			cactusType = GroundObstacle.Category.MARIO;
@@ -273,7 +284,7 @@ public class DinoGameScreen implements o_2 {
 			break;
 		}
 
-		pref4State = prefs.a("prefState4", 0);
+		pref4State = prefs.getInteger("prefState4", 0);
 		switch (pref4State) {
 		case 1:
 			dino.character = Player.Character.CAT;
@@ -292,7 +303,7 @@ public class DinoGameScreen implements o_2 {
 		// startGame must run before resume, because resume uses the moon and dino that startGame
 		// prepares. It also provides the daytime defaults that a restored day game keeps.
 		startGame();
-		if (prefs.b("gamePause"))
+		if (prefs.getBoolean("gamePause"))
 			resume();
 	}
 
@@ -315,14 +326,13 @@ public class DinoGameScreen implements o_2 {
 	private long lastClickTime;
 
 	private void handleTouch() {
-		/* key 62 is the space key */
-		if (i_2.d.a(62) || i_2.d.b()) {
+		if (Gdx.input.isKeyPressed(Input.Keys.SPACE) || Gdx.input.isTouched()) {
 			// Touch positions are normalised to 0..1 of the window, so the hit boxes below are the
 			// world layout divided by 800 x 480. Y is measured from the top. For example, 0.095 *
 			// 800 = 76 and 0.1583 * 480 = 76, which gives the top-left 76-pixel square holding the
 			// bench button at (8, 411).
-			float touchX = (i_2.d.c() * 1f) / i_2.b.getWidth();
-			float touchY = (i_2.d.e() * 1f) / i_2.b.getHeight();
+			float touchX = (Gdx.input.getX() * 1f) / Gdx.graphics.getWidth();
+			float touchY = (Gdx.input.getY() * 1f) / Gdx.graphics.getHeight();
 
 			if (state == GameState.Runnning) {
 				if ((dino.jump(1)) && soundOn) {
@@ -372,7 +382,7 @@ public class DinoGameScreen implements o_2 {
 					if (touchY > 0.25f && touchY < 0.4166667f) {
 						pref1State = 0;
 						dino.setAccessory(Player.Accessory.NONE);
-						prefs.c("prefState1", pref1State);
+						prefs.putInteger("prefState1", pref1State);
 						// The virus bird belongs only to the mask accessory. Choosing another
 						// accessory turns it back into the pterodactyl, and choosing the mask
 						// (outside winter) turns a pterodactyl into it.
@@ -383,7 +393,7 @@ public class DinoGameScreen implements o_2 {
 					if (pref1Unlocked && touchY > 0.4583333f && touchY < 0.625f) {
 						pref1State = 1;
 						dino.setAccessory(Player.Accessory.GLASS);
-						prefs.c("prefState1", pref1State);
+						prefs.putInteger("prefState1", pref1State);
 						platform.services.setAnaliticAction("Prefs", "prefs1 set 1");
 						if (birdType == AirObstacle.Type.VIRUS) {
 							birdType = AirObstacle.Type.PTERO;
@@ -399,7 +409,7 @@ public class DinoGameScreen implements o_2 {
 							}
 						}
 						pref1State = 2;
-						prefs.c("prefState1", pref1State);
+						prefs.putInteger("prefState1", pref1State);
 						platform.services.setAnaliticAction("Prefs", "prefs1 set 2");
 					}
 				}
@@ -408,7 +418,7 @@ public class DinoGameScreen implements o_2 {
 					if (touchY > 0.25f && touchY < 0.4166667f) {
 						pref2State = 0;
 						birdType = AirObstacle.Type.PTERO;
-						prefs.c("prefState2", pref2State);
+						prefs.putInteger("prefState2", pref2State);
 						// Resetting the bird column keeps the virus while the mask is worn, which
 						// matches the default chosen in the constructor.
 						if (dino.getAccessory() == Player.Accessory.MASK) {
@@ -418,13 +428,13 @@ public class DinoGameScreen implements o_2 {
 					if (pref2Unlocked && touchY > 0.4583333f && touchY < 0.625f) {
 						pref2State = 1;
 						birdType = AirObstacle.Type.NYAN;
-						prefs.c("prefState2", pref2State);
+						prefs.putInteger("prefState2", pref2State);
 						platform.services.setAnaliticAction("Prefs", "prefs2 set 1");
 					}
 					if (pref2Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
 						pref2State = 2;
 						birdType = AirObstacle.Type.FLAPPY;
-						prefs.c("prefState2", pref2State);
+						prefs.putInteger("prefState2", pref2State);
 						platform.services.setAnaliticAction("Prefs", "prefs2 set 2");
 					}
 				}
@@ -433,18 +443,18 @@ public class DinoGameScreen implements o_2 {
 					if (touchY > 0.25f && touchY < 0.4166667f) {
 						pref3State = 0;
 						cactusType = GroundObstacle.Category.STANDART;
-						prefs.c("prefState3", pref3State);
+						prefs.putInteger("prefState3", pref3State);
 					}
 					if (pref3Unlocked && touchY > 0.4583333f && touchY < 0.625f) {
 						pref3State = 1;
 						cactusType = GroundObstacle.Category.MARIO;
-						prefs.c("prefState3", pref3State);
+						prefs.putInteger("prefState3", pref3State);
 						platform.services.setAnaliticAction("Prefs", "prefs3 set 1");
 					}
 					if (pref3Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
 						pref3State = 2;
 						cactusType = GroundObstacle.Category.MEMES;
-						prefs.c("prefState3", pref3State);
+						prefs.putInteger("prefState3", pref3State);
 						platform.services.setAnaliticAction("Prefs", "prefs3 set 2");
 					}
 				}
@@ -458,14 +468,14 @@ public class DinoGameScreen implements o_2 {
 						// waits for the next startGame.
 						if (previousState == GameState.NewGame)
 							dino.setCharacter(Player.Character.DINO);
-						prefs.c("prefState4", pref4State);
+						prefs.putInteger("prefState4", pref4State);
 					}
 					if (pref4Unlocked && touchY > 0.4583333f && touchY < 0.625f) {
 						pref4State = 1;
 						dino.character = Player.Character.CAT;
 						if (previousState == GameState.NewGame)
 							dino.setCharacter(Player.Character.CAT);
-						prefs.c("prefState4", pref4State);
+						prefs.putInteger("prefState4", pref4State);
 						platform.services.setAnaliticAction("Prefs", "prefs4 set 1");
 					}
 					if (pref4Level2Unlocked && touchY > 0.6666666f && touchY < 0.8333333f) {
@@ -473,7 +483,7 @@ public class DinoGameScreen implements o_2 {
 						dino.character = Player.Character.PEPE;
 						if (previousState == GameState.NewGame)
 							dino.setCharacter(Player.Character.PEPE);
-						prefs.c("prefState4", pref4State);
+						prefs.putInteger("prefState4", pref4State);
 						platform.services.setAnaliticAction("Prefs", "prefs4 set 2");
 					}
 				}
@@ -507,7 +517,7 @@ public class DinoGameScreen implements o_2 {
 				}
 			}
 			/* Reset ground if all tiles are removed */
-			if (groundTiles.c == 0) {
+			if (groundTiles.size == 0) {
 				resetGround();
 			}
 
@@ -549,7 +559,7 @@ public class DinoGameScreen implements o_2 {
 			// the rightmost ground tile.
 			if (moon.getX() < -250) {
 				moon.nextMoon();
-				moon.setPosition(groundTiles.get(groundTiles.c - 1).getX(), 250);
+				moon.setPosition(groundTiles.get(groundTiles.size - 1).getX(), 250);
 			}
 		} catch (Exception e) {
 			platform.services.sendError(e);
@@ -605,162 +615,162 @@ public class DinoGameScreen implements o_2 {
 			// The restart and ads tint follows day or night so that the buttons contrast with the
 			// sky.
 			if (isNight) {
-				restartButton.w(0.6745098f, 0.6745098f, 0.6745098f, 1);
+				restartButton.setColor(0.6745098f, 0.6745098f, 0.6745098f, 1);
 			} else {
-				restartButton.w(0.3254902f, 0.3254902f, 0.3254902f, 1);
+				restartButton.setColor(0.3254902f, 0.3254902f, 0.3254902f, 1);
 			}
 
-			restartButton.k(batch);
+			restartButton.draw(batch);
 			if (platform.services.isReadyAd() && !firstTime) {
 				if (isNight) {
-					adsButton.w(0.6745098f, 0.6745098f, 0.6745098f, 1);
+					adsButton.setColor(0.6745098f, 0.6745098f, 0.6745098f, 1);
 				} else {
-					adsButton.w(0.3254902f, 0.3254902f, 0.3254902f, 1);
+					adsButton.setColor(0.3254902f, 0.3254902f, 0.3254902f, 1);
 				}
-				adsButton.k(batch);
+				adsButton.draw(batch);
 			}
 		}
 
 		/* Outside gameplay draw the bench button, and the settings grid in preferences */
 		if (state != GameState.Runnning) {
 			if (state == GameState.Preferences) {
-				backButton.z(6, 409);
-				backButton.k(batch);
+				backButton.setPosition(6, 409);
+				backButton.draw(batch);
 				switch (pref1State) {
 				case 1:
-					selectionHighlight.z(98, 178);
+					selectionHighlight.setPosition(98, 178);
 					break;
 				case 2:
-					selectionHighlight.z(98, 78);
+					selectionHighlight.setPosition(98, 78);
 					break;
 				default:
-					selectionHighlight.z(98, 278);
+					selectionHighlight.setPosition(98, 278);
 					break;
 				}
-				selectionHighlight.k(batch);
+				selectionHighlight.draw(batch);
 				switch (pref2State) {
 				case 1:
-					selectionHighlight.z(198, 178);
+					selectionHighlight.setPosition(198, 178);
 					break;
 				case 2:
-					selectionHighlight.z(198, 78);
+					selectionHighlight.setPosition(198, 78);
 					break;
 				default:
-					selectionHighlight.z(198, 278);
+					selectionHighlight.setPosition(198, 278);
 					break;
 				}
-				selectionHighlight.k(batch);
+				selectionHighlight.draw(batch);
 				switch (pref3State) {
 				case 1:
-					selectionHighlight.z(298, 178);
+					selectionHighlight.setPosition(298, 178);
 					break;
 				case 2:
-					selectionHighlight.z(298, 78);
+					selectionHighlight.setPosition(298, 78);
 					break;
 				default:
-					selectionHighlight.z(298, 278);
+					selectionHighlight.setPosition(298, 278);
 					break;
 				}
-				selectionHighlight.k(batch);
+				selectionHighlight.draw(batch);
 				switch (pref4State) {
 				case 1:
-					selectionHighlight.z(398, 178);
+					selectionHighlight.setPosition(398, 178);
 					break;
 				case 2:
-					selectionHighlight.z(398, 78);
+					selectionHighlight.setPosition(398, 78);
 					break;
 				default:
-					selectionHighlight.z(398, 278);
+					selectionHighlight.setPosition(398, 278);
 					break;
 				}
-				selectionHighlight.k(batch);
-				dinoSkinIcon.z(100, 280);
-				dinoSkinIcon.k(batch);
+				selectionHighlight.draw(batch);
+				dinoSkinIcon.setPosition(100, 280);
+				dinoSkinIcon.draw(batch);
 				if (pref1Unlocked) {
-					glassIcon.z(100, 180);
-					glassIcon.k(batch);
+					glassIcon.setPosition(100, 180);
+					glassIcon.draw(batch);
 				} else {
-					score1200Label.z(100, 180);
-					score1200Label.k(batch);
+					score1200Label.setPosition(100, 180);
+					score1200Label.draw(batch);
 				}
-				birdIcon.z(200, 280);
-				birdIcon.k(batch);
+				birdIcon.setPosition(200, 280);
+				birdIcon.draw(batch);
 				if (pref2Unlocked) {
-					nyanIcon.z(200, 180);
-					nyanIcon.k(batch);
+					nyanIcon.setPosition(200, 180);
+					nyanIcon.draw(batch);
 				} else {
-					score1500Label.z(200, 180);
-					score1500Label.k(batch);
+					score1500Label.setPosition(200, 180);
+					score1500Label.draw(batch);
 				}
-				cactusIcon.z(300, 280);
-				cactusIcon.k(batch);
+				cactusIcon.setPosition(300, 280);
+				cactusIcon.draw(batch);
 				if (pref3Unlocked) {
-					piranhaIcon.z(300, 180);
-					piranhaIcon.k(batch);
+					piranhaIcon.setPosition(300, 180);
+					piranhaIcon.draw(batch);
 				} else {
-					score1800Label.z(300, 180);
-					score1800Label.k(batch);
+					score1800Label.setPosition(300, 180);
+					score1800Label.draw(batch);
 				}
-				soundOnIcon.z(650, 280);
-				soundOffIcon.z(650, 280);
+				soundOnIcon.setPosition(650, 280);
+				soundOffIcon.setPosition(650, 280);
 				if (soundOn) {
-					selectionHighlight.z(648, 278);
-					selectionHighlight.k(batch);
-					soundOnIcon.k(batch);
+					selectionHighlight.setPosition(648, 278);
+					selectionHighlight.draw(batch);
+					soundOnIcon.draw(batch);
 				} else {
-					soundOffIcon.k(batch);
+					soundOffIcon.draw(batch);
 				}
-				dinoIcon.z(400, 280);
-				dinoIcon.k(batch);
+				dinoIcon.setPosition(400, 280);
+				dinoIcon.draw(batch);
 				if (pref4Unlocked) {
-					catIcon.z(400, 180);
-					catIcon.k(batch);
+					catIcon.setPosition(400, 180);
+					catIcon.draw(batch);
 				} else {
-					score2100Label.z(400, 180);
-					score2100Label.k(batch);
+					score2100Label.setPosition(400, 180);
+					score2100Label.draw(batch);
 				}
 				if (pref1Level2Unlocked) {
 					if (isWinter) {
-						hatIcon.z(100, 80);
-						hatIcon.k(batch);
+						hatIcon.setPosition(100, 80);
+						hatIcon.draw(batch);
 					} else {
-						maskIcon.z(100, 80);
-						maskIcon.k(batch);
+						maskIcon.setPosition(100, 80);
+						maskIcon.draw(batch);
 					}
 				} else {
-					score1200x10Label.z(100, 80);
-					score1200x10Label.k(batch);
+					score1200x10Label.setPosition(100, 80);
+					score1200x10Label.draw(batch);
 				}
 				if (pref2Level2Unlocked) {
-					flappyIcon.z(200, 80);
-					flappyIcon.k(batch);
+					flappyIcon.setPosition(200, 80);
+					flappyIcon.draw(batch);
 				} else {
-					score1500x10Label.z(200, 80);
-					score1500x10Label.k(batch);
+					score1500x10Label.setPosition(200, 80);
+					score1500x10Label.draw(batch);
 				}
 				if (pref3Level2Unlocked) {
-					memesIcon.z(300, 80);
-					memesIcon.k(batch);
+					memesIcon.setPosition(300, 80);
+					memesIcon.draw(batch);
 				} else {
-					score1800x10Label.z(300, 80);
-					score1800x10Label.k(batch);
+					score1800x10Label.setPosition(300, 80);
+					score1800x10Label.draw(batch);
 				}
 				if (pref4Level2Unlocked) {
-					pepeIcon.z(400, 80);
-					pepeIcon.k(batch);
+					pepeIcon.setPosition(400, 80);
+					pepeIcon.draw(batch);
 				} else {
-					score2100x10Label.z(400, 80);
-					score2100x10Label.k(batch);
+					score2100x10Label.setPosition(400, 80);
+					score2100x10Label.draw(batch);
 				}
 			}
-			benchButton.k(batch);
+			benchButton.draw(batch);
 			if (platform.services.isSignedInGPG()) {
-				cupIcon.k(batch);
+				cupIcon.draw(batch);
 			}
 		}
 
 		// Match the score font brightness to the scene
-		font.u(groundBrightness / 255, groundBrightness / 255, groundBrightness / 255, 1);
+		font.setColor(groundBrightness / 255, groundBrightness / 255, groundBrightness / 255, 1);
 
 		// Rebuild the score text only when its integer value changes
 		if (lastDrawnScore != (int) score || scoreText == null) {
@@ -769,7 +779,7 @@ public class DinoGameScreen implements o_2 {
 		}
 
 		// Draw the score
-		font.e(batch, scoreText, 500, 430);
+		font.draw(batch, scoreText, 500, 430);
 
 		dino.setAlpha(groundBrightness);
 		dino.render(batch, state);
@@ -779,11 +789,11 @@ public class DinoGameScreen implements o_2 {
 	 * Adds five ground tiles at fixed 240-unit intervals starting at x = 0.
 	 */
 	private void resetGround() {
-		groundTiles.a(new Ground(0));
-		groundTiles.a(new Ground(240));
-		groundTiles.a(new Ground(480));
-		groundTiles.a(new Ground(720));
-		groundTiles.a(new Ground(960));
+		groundTiles.add(new Ground(0));
+		groundTiles.add(new Ground(240));
+		groundTiles.add(new Ground(480));
+		groundTiles.add(new Ground(720));
+		groundTiles.add(new Ground(960));
 	}
 
     /**
@@ -810,7 +820,7 @@ public class DinoGameScreen implements o_2 {
 			isNight = true;
 		}
 		/* Simulation to day */
-		if (isNight && state == GameState.Runnning && (int) (nightTimer += (i_2.b.c() * 10)) >= 150) {
+		if (isNight && state == GameState.Runnning && (int) (nightTimer += (Gdx.graphics.getDeltaTime() * 10)) >= 150) {
 			nightTimer = 0;
 			if (state != GameState.Collapse) { /* Return to day unless the game is over */
 				isNight = false;
@@ -824,7 +834,7 @@ public class DinoGameScreen implements o_2 {
 		// 0.89.
 		if (flashing) {
 			if (flashLimit == (int) flashTimer) {
-				i_2.g.b(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
+				Gdx.gl.glClearColor(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
 				flashTimer = 0;
 				flashing = false;
 			} else {
@@ -843,79 +853,79 @@ public class DinoGameScreen implements o_2 {
 				}
 				flashTimer += flashStep;
 			}
-			i_2.g.b(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
+			Gdx.gl.glClearColor(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
 		} else {
-			i_2.g.b(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
+			Gdx.gl.glClearColor(skyBrightness / 255, skyBrightness / 255, skyBrightness / 255, 1);
 		}
 
 	}
 
 	private void update() {
 		if (state == GameState.Runnning) {
-			dino.applyGravity(i_2.b.c());
-			d2.i_2 groundRect = new d2.i_2(0, 0, 800, 100);
+			dino.applyGravity(Gdx.graphics.getDeltaTime());
+			Rectangle groundRect = new Rectangle(0, 0, 800, 100);
 			if (dino.collisionType(groundRect) != -1) {
 				dino.onAction(1, 0, 100);
 			}
 
 			for (Ground ground : groundTiles) {
-				ground.scrollBy(i_2.b.c(), speed);
+				ground.scrollBy(Gdx.graphics.getDeltaTime(), speed);
 			}
 			for (GroundObstacle obstacle : cacti) {
-				obstacle.moveLeft(i_2.b.c(), speed);
+				obstacle.moveLeft(Gdx.graphics.getDeltaTime(), speed);
 				if (state == GameState.Runnning && dino.collisionType(obstacle.hitBox) != -1) {
 					gameOver();
 				}
 			}
 			for (AirObstacle obstacle : birds) {
-				obstacle.moveLeft(i_2.b.c(), speed);
+				obstacle.moveLeft(Gdx.graphics.getDeltaTime(), speed);
 				if (state == GameState.Runnning && dino.collisionType(obstacle.bounds) != -1) {
 					gameOver();
 				}
 			}
 			for (CloudObstacle obstacle : clouds) {
 				// Clouds, stars and the moon move at 1/2, 1/6 and 1/7 of the speed to give depth.
-				obstacle.moveLeft(i_2.b.c(), speed / 2);
+				obstacle.moveLeft(Gdx.graphics.getDeltaTime(), speed / 2);
 			}
 			for (Star obstacle : stars) {
-				obstacle.scrollBy(i_2.b.c(), speed / 6);
+				obstacle.scrollBy(Gdx.graphics.getDeltaTime(), speed / 6);
 			}
 			// The moon only moves at night, and only once the score is over 450.
 			if ((int) score > 450 && isNight) {
-				moon.scrollBy(i_2.b.c(), speed / 7);
+				moon.scrollBy(Gdx.graphics.getDeltaTime(), speed / 7);
 			}
 
 			/* Get the last ground tile's x position */
-			if (groundTiles.c > 0) {
-				int lastGroundTileX = (int) groundTiles.get(groundTiles.c - 1).getX();
+			if (groundTiles.size > 0) {
+				int lastGroundTileX = (int) groundTiles.get(groundTiles.size - 1).getX();
 
 				/* Check if a new ground tile is needed */
 				if (lastGroundTileX < 960) {
-					groundTiles.a(new Ground(lastGroundTileX + 240));
+					groundTiles.add(new Ground(lastGroundTileX + 240));
 
 					/* Spawn new objects unless a cactus sits on the previous tile */
-					if (cacti.c == 0 || (int) cacti.get(cacti.c - 1).getX() != lastGroundTileX - 240) {
+					if (cacti.size == 0 || (int) cacti.get(cacti.size - 1).getX() != lastGroundTileX - 240) {
 						// Below 700 points only cacti appear. After that, a draw that misses the
 						// cactus test takes a second, independent draw for a bird, with its height
 						// offset from 250.
 						if (score < score700) {
-							if (d2.d_2.f(10) < 8) {
-								cacti.a(new GroundObstacle(lastGroundTileX, cactusType));
+							if (MathUtils.random(10) < 8) {
+								cacti.add(new GroundObstacle(lastGroundTileX, cactusType));
 							}
 						} else {
-							if (d2.d_2.f(10) < 6) {
+							if (MathUtils.random(10) < 6) {
 								/* cactus generation */
-								cacti.a(new GroundObstacle(lastGroundTileX, cactusType));
-							} else if (d2.d_2.f(10) < 8) {
+								cacti.add(new GroundObstacle(lastGroundTileX, cactusType));
+							} else if (MathUtils.random(10) < 8) {
 								/* bird generation */
-								birds.a(new AirObstacle(lastGroundTileX, d2.d_2.f(150) + 250, birdType));
+								birds.add(new AirObstacle(lastGroundTileX, MathUtils.random(150) + 250, birdType));
 							}
 						}
-						if (d2.d_2.f(10) < 5) { /* generate cloud */
-							clouds.a(new CloudObstacle(lastGroundTileX, d2.d_2.f(200) + 250, birdType));
+						if (MathUtils.random(10) < 5) { /* generate cloud */
+							clouds.add(new CloudObstacle(lastGroundTileX, MathUtils.random(200) + 250, birdType));
 						}
-						if (d2.d_2.f(10) < 4) { /* generate stars */
-							stars.a(new Star(lastGroundTileX, d2.d_2.f(200) + 250));
+						if (MathUtils.random(10) < 4) { /* generate stars */
+							stars.add(new Star(lastGroundTileX, MathUtils.random(200) + 250));
 						}
 					}
 				}
@@ -924,7 +934,7 @@ public class DinoGameScreen implements o_2 {
 				resetGround();
 			}
 
-			score += i_2.b.c() * 10;
+			score += Gdx.graphics.getDeltaTime() * 10;
 			if (score > hiScore) {
 				hiScore = (int) score;
 			}
@@ -941,25 +951,25 @@ public class DinoGameScreen implements o_2 {
 	}
 
 	@Override
-	public void b() {
+	public void show() {
 	}
 
 	@Override
-	public void c(int width, int height) {
+	public void resize(int width, int height) {
 
 	}
 
 	@Override
-	public void d(float deltaTime) {
+	public void render(float deltaTime) {
 		// The sky colour is set before drawing, and drawing happens before update. Each frame
 		// therefore shows the positions from the previous update.
 		updateNightCycle();
 
-		i_2.g.C(16384); /* color buffer bit */
-		batch.t(camera.f);
-		batch.e();
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		draw();
-		batch.q();
+		batch.end();
 		update();
 		updateCamera();
 		handleTouch(); // Handle touch input
@@ -967,8 +977,12 @@ public class DinoGameScreen implements o_2 {
 	}
 
 	@Override
-	public void e() {
+	public void hide() {
 
+	}
+
+	@Override
+	public void dispose() {
 	}
 
 	/**
@@ -990,8 +1004,8 @@ public class DinoGameScreen implements o_2 {
 		// This cancels the +1 that gameOver's saveProgress(1) added to each passed threshold
 		// counter for this same score. A continued run then counts once when it finally ends.
 		saveProgress(-1);
-		cacti = new i2.a_2<>();
-		birds = new i2.a_2<>();
+		cacti = new Array<>();
+		birds = new Array<>();
 		platform.services.setAnaliticAction("Game", "Continue Game");
 		state = GameState.NewGame;
 	}
@@ -1006,8 +1020,8 @@ public class DinoGameScreen implements o_2 {
 	 */
 	public void saveProgress(int incrementValue) {
 		// The stored high score is only ever raised, never lowered, by this method.
-		if (hiScore > prefs.e("hiScore")) {
-			prefs.c("hiScore", hiScore);
+		if (hiScore > prefs.getInteger("hiScore")) {
+			prefs.putInteger("hiScore", hiScore);
 		}
 		// firstTime clears only after a run scores over firstTimeScore (100). Until then, the ads
 		// button is neither drawn nor clickable.
@@ -1024,8 +1038,8 @@ public class DinoGameScreen implements o_2 {
 			}
 			// This counter is never reset here, so it totals the runs that ended above 1200. The
 			// second item unlocks once the total reaches unlockCount (10).
-			int consecutiveCount = prefs.a("pref1th2count", 0) + incrementValue;
-			prefs.c("pref1th2count", consecutiveCount);
+			int consecutiveCount = prefs.getInteger("pref1th2count", 0) + incrementValue;
+			prefs.putInteger("pref1th2count", consecutiveCount);
 			if (!pref1Level2Unlocked && consecutiveCount >= unlockCount) {
 				prefs.putBoolean("pref1unlock2", true);
 				pref1Level2Unlocked = true;
@@ -1036,8 +1050,8 @@ public class DinoGameScreen implements o_2 {
 				prefs.putBoolean("pref2unlock1", true);
 				pref2Unlocked = true;
 			}
-			int consecutiveCount = prefs.a("pref2th2count", 0) + incrementValue;
-			prefs.c("pref2th2count", consecutiveCount);
+			int consecutiveCount = prefs.getInteger("pref2th2count", 0) + incrementValue;
+			prefs.putInteger("pref2th2count", consecutiveCount);
 			if (!pref2Level2Unlocked && consecutiveCount >= unlockCount) {
 				prefs.putBoolean("pref2unlock2", true);
 				pref2Level2Unlocked = true;
@@ -1048,8 +1062,8 @@ public class DinoGameScreen implements o_2 {
 				prefs.putBoolean("pref3unlock1", true);
 				pref3Unlocked = true;
 			}
-			int consecutiveCount = prefs.a("pref3th2count", 0) + incrementValue;
-			prefs.c("pref3th2count", consecutiveCount);
+			int consecutiveCount = prefs.getInteger("pref3th2count", 0) + incrementValue;
+			prefs.putInteger("pref3th2count", consecutiveCount);
 			if (!pref3Level2Unlocked && consecutiveCount >= unlockCount) {
 				prefs.putBoolean("pref3unlock2", true);
 				pref3Level2Unlocked = true;
@@ -1060,8 +1074,8 @@ public class DinoGameScreen implements o_2 {
 				prefs.putBoolean("pref4unlock1", true);
 				pref4Unlocked = true;
 			}
-			int consecutiveCount = prefs.a("pref4th2count", 0) + incrementValue;
-			prefs.c("pref4th2count", consecutiveCount);
+			int consecutiveCount = prefs.getInteger("pref4th2count", 0) + incrementValue;
+			prefs.putInteger("pref4th2count", consecutiveCount);
 			if (!pref4Level2Unlocked && consecutiveCount >= unlockCount) {
 				prefs.putBoolean("pref4unlock2", true);
 				pref4Level2Unlocked = true;
@@ -1071,14 +1085,14 @@ public class DinoGameScreen implements o_2 {
 	}
 
 	public void startGame() {
-		groundTiles = new i2.a_2<Ground>();
-		cacti = new i2.a_2<GroundObstacle>();
-		birds = new i2.a_2<AirObstacle>();
-		clouds = new i2.a_2<CloudObstacle>();
-		stars = new i2.a_2<Star>();
+		groundTiles = new Array<Ground>();
+		cacti = new Array<GroundObstacle>();
+		birds = new Array<AirObstacle>();
+		clouds = new Array<CloudObstacle>();
+		stars = new Array<Star>();
 		resetGround();
 		// The moon starts at the x of the rightmost new tile (960), at height 250.
-		moon = new MoonCycle(groundTiles.get(groundTiles.c - 1).getX(), 250);
+		moon = new MoonCycle(groundTiles.get(groundTiles.size - 1).getX(), 250);
 		score = 0;
 		lastMilestone = 0;
 		dino.setCharacter(dino.character);
@@ -1115,17 +1129,17 @@ public class DinoGameScreen implements o_2 {
 		if (state == GameState.Runnning) {
 			prefs.putBoolean("gamePause", true);
 			state = GameState.Pause;
-			prefs.c("pathSize", groundTiles.c);
-			for (int i = 0; i < groundTiles.c; i++) {
+			prefs.putInteger("pathSize", groundTiles.size);
+			for (int i = 0; i < groundTiles.size; i++) {
 				prefs.putFloat("path" + i, groundTiles.get(i).getX());
 			}
-			prefs.c("cactusSize", cacti.c);
-			for (int i = 0; i < cacti.c; i++) {
+			prefs.putInteger("cactusSize", cacti.size);
+			for (int i = 0; i < cacti.size; i++) {
 				prefs.putFloat("cactusX" + i, cacti.get(i).getX());
-				prefs.c("cactusType" + i, cacti.get(i).variant);
+				prefs.putInteger("cactusType" + i, cacti.get(i).variant);
 			}
-			prefs.c("birdSize", birds.c);
-			for (int i = 0; i < birds.c; i++) {
+			prefs.putInteger("birdSize", birds.size);
+			for (int i = 0; i < birds.size; i++) {
 				prefs.putFloat("birdX" + i, birds.get(i).getX());
 				prefs.putFloat("birdY" + i, birds.get(i).getY());
 			}
@@ -1134,10 +1148,10 @@ public class DinoGameScreen implements o_2 {
 			prefs.putFloat("dinoY", dino.getY());
 			prefs.putBoolean("isNight", isNight);
 			prefs.putFloat("durationNightCount", nightTimer);
-			prefs.c("moonType", moon.getMoonIndex());
+			prefs.putInteger("moonType", moon.getMoonIndex());
 			prefs.putFloat("moonX", moon.getX());
-			prefs.c("starSize", stars.c);
-			for (int i = 0; i < stars.c; i++) {
+			prefs.putInteger("starSize", stars.size);
+			for (int i = 0; i < stars.size; i++) {
 				prefs.putFloat("starX" + i, stars.get(i).getX());
 				prefs.putFloat("starY" + i, stars.get(i).getY());
 			}
@@ -1153,54 +1167,54 @@ public class DinoGameScreen implements o_2 {
 	}
 
 	public void updateCamera() {
-		camera.b();
+		camera.update();
 	}
 
 	@Override
 	public void resume() {
-		prefs = i_2.a.q("Score");
+		prefs = Gdx.app.getPreferences("Score");
 		// A restore runs only when the pause flag is saved. Cacti come back as the standard type
 		// and clouds are not restored. Any read failure falls back to a fresh game.
 		if (prefs.getBoolean("gamePause", false)) {
 			try {
 				state = GameState.Pause;
-				groundTiles = new i2.a_2<Ground>();
-				cacti = new i2.a_2<GroundObstacle>();
-				birds = new i2.a_2<AirObstacle>();
-				clouds = new i2.a_2<CloudObstacle>();
-				stars = new i2.a_2<Star>();
-				int groundSize = prefs.a("pathSize", 0);
+				groundTiles = new Array<Ground>();
+				cacti = new Array<GroundObstacle>();
+				birds = new Array<AirObstacle>();
+				clouds = new Array<CloudObstacle>();
+				stars = new Array<Star>();
+				int groundSize = prefs.getInteger("pathSize", 0);
 				for (int i = 0; i < groundSize; i++) {
-					float scrollX = prefs.d("path" + i);
-					groundTiles.a(new Ground(scrollX));
+					float scrollX = prefs.getFloat("path" + i);
+					groundTiles.add(new Ground(scrollX));
 				}
-				int cactiSize = prefs.a("cactusSize", 0);
+				int cactiSize = prefs.getInteger("cactusSize", 0);
 				for (int i = 0; i < cactiSize; i++) {
-					float scrollX = prefs.d("cactusX" + i);
-					cacti.a(new GroundObstacle(scrollX, GroundObstacle.Category.STANDART));
+					float scrollX = prefs.getFloat("cactusX" + i);
+					cacti.add(new GroundObstacle(scrollX, GroundObstacle.Category.STANDART));
 				}
 
-				int birdsSize = prefs.a("birdSize", 0);
+				int birdsSize = prefs.getInteger("birdSize", 0);
 				for (int i = 0; i < birdsSize; i++) {
-					float birdX = prefs.d("birdX" + i);
-					float birdY = prefs.d("birdY" + i);
-					birds.a(new AirObstacle(birdX, birdY, birdType));
+					float birdX = prefs.getFloat("birdX" + i);
+					float birdY = prefs.getFloat("birdY" + i);
+					birds.add(new AirObstacle(birdX, birdY, birdType));
 				}
-				score = prefs.d("score");
-				float dinoX = prefs.d("dinoX");
-				float dinoY = prefs.d("dinoY");
+				score = prefs.getFloat("score");
+				float dinoX = prefs.getFloat("dinoX");
+				float dinoY = prefs.getFloat("dinoY");
 				dino.setPosition(dinoX, dinoY);
 				// The assignment is intended: isNight takes the saved value, and the night-only
 				// data is read only when it is true.
 				if (isNight = prefs.getBoolean("isNight", false)) {
-					nightTimer = prefs.d("durationNightCount");
-					moon.setMoonIndex(prefs.e("moonType"));
-					moon.setPosition(prefs.d("moonX"), 250);
-					int starSize = prefs.a("starSize", 0);
+					nightTimer = prefs.getFloat("durationNightCount");
+					moon.setMoonIndex(prefs.getInteger("moonType"));
+					moon.setPosition(prefs.getFloat("moonX"), 250);
+					int starSize = prefs.getInteger("starSize", 0);
 					for (int i = 0; i < starSize; i++) {
-						float starX = prefs.d("starX" + i);
-						float starY = prefs.d("starY" + i);
-						stars.a(new Star(starX, starY));
+						float starX = prefs.getFloat("starX" + i);
+						float starY = prefs.getFloat("starY" + i);
+						stars.add(new Star(starX, starY));
 					}
 					// These are the end values of a full night transition, so a restored night
 					// does not fade in again. A restored day keeps the daytime values set by

@@ -10,6 +10,8 @@ import static org.mockito.Mockito.verify;
 
 import app.assets.Textures;
 import app.pribera.GameHarness;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
@@ -30,10 +32,10 @@ class GameObjectsTest {
     @Test
     void headHitsComeBeforeBodyHits() {
         Player player = new Player();
-        assertEquals(1, player.collisionType(new d2.i_2(60, 100, 100, 100)));
-        assertEquals(1, player.collisionType(new d2.i_2(75, 110, 5, 5)));
-        assertEquals(4, player.collisionType(new d2.i_2(110, 170, 5, 5)));
-        assertEquals(-1, player.collisionType(new d2.i_2(300, 300, 5, 5)));
+        assertEquals(1, player.collisionType(new Rectangle(60, 100, 100, 100)));
+        assertEquals(1, player.collisionType(new Rectangle(75, 110, 5, 5)));
+        assertEquals(4, player.collisionType(new Rectangle(110, 170, 5, 5)));
+        assertEquals(-1, player.collisionType(new Rectangle(300, 300, 5, 5)));
     }
 
     @Test
@@ -54,11 +56,11 @@ class GameObjectsTest {
         Set<Float> offsets = new HashSet<>();
         for (int i = 0; i < 60; i++) {
             GroundObstacle obstacle = new GroundObstacle(300, GroundObstacle.Category.MARIO);
-            float offset = obstacle.hitBox.b - obstacle.getX();
+            float offset = obstacle.hitBox.x - obstacle.getX();
             obstacle.moveLeft(0.5f, 400);
             assertEquals(100, obstacle.getX());
-            assertEquals(offset, obstacle.hitBox.b - obstacle.getX());
-            assertEquals(100, obstacle.hitBox.c);
+            assertEquals(offset, obstacle.hitBox.x - obstacle.getX());
+            assertEquals(100, obstacle.hitBox.y);
             offsets.add(offset);
         }
         assertTrue(offsets.stream().anyMatch(offset -> offset > 0));
@@ -75,9 +77,9 @@ class GameObjectsTest {
             moon.nextMoon();
         }
         assertEquals(0, moon.getMoonIndex());
-        q1.k_2 batch = mock(q1.k_2.class);
+        SpriteBatch batch = mock(SpriteBatch.class);
         moon.draw(batch);
-        verify(batch).draw(eq(Textures.getInstance().atlas.e("moon7").getTexture()), org.mockito.ArgumentMatchers.<float[]>any(), anyInt(), anyInt());
+        verify(batch).draw(eq(Textures.getInstance().atlas.createSprite("moon7").getTexture()), org.mockito.ArgumentMatchers.<float[]>any(), anyInt(), anyInt());
         moon.nextMoon();
         assertEquals(1, moon.getMoonIndex());
         assertEquals(960, moon.getX());

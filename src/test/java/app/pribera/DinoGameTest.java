@@ -11,6 +11,7 @@ import static org.mockito.Mockito.verify;
 
 import app.game.Player;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Array;
 import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -39,13 +40,13 @@ class DinoGameTest {
     }
 
     private int count(String arrayName) {
-        i2.a_2<?> array = get(screen, arrayName);
-        return array.c;
+        Array<?> array = get(screen, arrayName);
+        return array.size;
     }
 
     private void clearObstacles() {
-        set(screen, "cacti", new i2.a_2<>());
-        set(screen, "birds", new i2.a_2<>());
+        set(screen, "cacti", new Array<>());
+        set(screen, "birds", new Array<>());
     }
 
     @Test
@@ -80,7 +81,7 @@ class DinoGameTest {
         harness.tap(400, 240);
         set(screen, "score", 700f);
         for (int i = 0; i < 200 && count("birds") == 0; i++) {
-            set(screen, "cacti", new i2.a_2<>());
+            set(screen, "cacti", new Array<>());
             harness.frame();
         }
         assertTrue(count("birds") > 0);

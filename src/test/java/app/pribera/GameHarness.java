@@ -135,7 +135,7 @@ public class GameHarness {
 
     /** Whether the next frame draws the atlas region of that name (each region is its own page). */
     public boolean shows(String region) {
-        int handle = Textures.getInstance().atlas.e(region).getTexture().getTextureObjectHandle();
+        int handle = Textures.getInstance().atlas.createSprite(region).getTexture().getTextureObjectHandle();
         clearInvocations(gl);
         frame();
         return mockingDetails(gl).getInvocations().stream().anyMatch(invocation ->

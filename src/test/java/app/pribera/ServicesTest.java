@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.utils.Array;
 import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -48,7 +49,7 @@ class ServicesTest {
         harness.frame();
         assertEquals(GameState.NewGame, screen.state);
         assertEquals(score, score());
-        assertEquals(0, ((i2.a_2<?>) get(screen, "cacti")).c);
+        assertEquals(0, ((Array<?>) get(screen, "cacti")).size);
         assertEquals(0, harness.preferences().getInteger("pref1th2count"));
         assertTrue(harness.printed().contains("Analytics: Game / Continue Game"));
 
