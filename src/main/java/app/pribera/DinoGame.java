@@ -15,7 +15,7 @@ public class DinoGame extends Game {
 	public final IGoogleServices services;
 	public BitmapFont font;
 	private SpriteBatch batch;
-	private AssetManager stage;
+	private AssetManager assetManager;
 
 	public DinoGame(IGoogleServices services) {
 		this.services = services;
@@ -24,7 +24,7 @@ public class DinoGame extends Game {
 	@Override
 	public void create() {
 		batch = new SpriteBatch();
-		stage = new AssetManager();
+		assetManager = new AssetManager();
 		font = new BitmapFont();
 		setScreen(new DinoGameScreen(this));
 	}
@@ -40,7 +40,7 @@ public class DinoGame extends Game {
 		return batch;
 	}
 
-	public AssetManager getStage() {
-		return stage;
+	public AssetManager getAssetManager() {
+		return assetManager;
 	}
 }

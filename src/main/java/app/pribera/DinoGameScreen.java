@@ -98,7 +98,7 @@ public class DinoGameScreen implements Screen {
 	private boolean firstTime = false;
 
 	private OrthographicCamera camera;
-	private AssetManager stage;
+	private AssetManager assetManager;
 	private final Sprite restartButton;
 	private final Sound jumpSound;
 	private final Sound collisionSound;
@@ -174,13 +174,13 @@ public class DinoGameScreen implements Screen {
 			platform.services.sendError(e);
         }
 		batch = platform.getBatch();
-		stage = platform.getStage();
-		stage.finishLoading();
-		Textures.getInstance().load(stage);
+		assetManager = platform.getAssetManager();
+		assetManager.finishLoading();
+		Textures.getInstance().load(assetManager);
 		restartButton = Textures.getInstance().atlas.createSprite("restart");
 		restartButton.setPosition(365, 190);
 		
-		Sounds.getInstance().load(stage);
+		Sounds.getInstance().load(assetManager);
 		jumpSound = Sounds.getInstance().jumpSound;
 		collisionSound = Sounds.getInstance().collisionSound;
 		milestoneSound = Sounds.getInstance().milestoneSound;
