@@ -158,10 +158,10 @@ public class AirObstacle extends Drawable2 {
     }
 
     /**
-     * Moves left by delta times speed; y is left unchanged.
+     * Moves left by speed times deltaTime; y is left unchanged.
      */
-    public void moveLeft(float speed, int delta) {
-        setPosition(this.bounds.x - (delta * speed), this.bounds.y);
+    public void moveLeft(float deltaTime, int speed) {
+        setPosition(this.bounds.x - (speed * deltaTime), this.bounds.y);
     }
 
     public void setPosition(float x, float y) {

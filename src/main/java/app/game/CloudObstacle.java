@@ -56,8 +56,8 @@ public class CloudObstacle extends Drawable2 {
         }
     }
 
-    public void moveLeft(float speed, int delta) {
-        setPosition(this.bounds.x - (delta * speed), this.bounds.y);
+    public void moveLeft(float deltaTime, int speed) {
+        setPosition(this.bounds.x - (speed * deltaTime), this.bounds.y);
     }
 
     public void setPosition(float x, float y) {

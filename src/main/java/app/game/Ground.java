@@ -47,10 +47,11 @@ public class Ground extends Drawable2{
     }
 
     /**
-     * Moves the tile left by dx times x while keeping its height; bounds and sprite stay in step.
+     * Moves the tile left by speed times deltaTime while keeping its height; bounds and sprite
+     * stay in step.
      */
-    public void scrollBy(float x, int dx) {
-         setPosition(bounds.x - (dx * (x)), bounds.y);
+    public void scrollBy(float deltaTime, int speed) {
+         setPosition(bounds.x - (speed * deltaTime), bounds.y);
     }
 
     public void setPosition(float x, float y) {

@@ -66,8 +66,8 @@ public class GroundObstacle extends Drawable2 {
         }
     }
 
-    public void moveLeft(float speed, int delta) {
-        setPosition(this.bounds.x - (delta * speed), this.bounds.y);
+    public void moveLeft(float deltaTime, int speed) {
+        setPosition(this.bounds.x - (speed * deltaTime), this.bounds.y);
     }
 
     /**

@@ -59,10 +59,10 @@ public class MoonCycle extends Drawable2{
     }
     
     /**
-     * Moves left by dx times x; dx 3 and x 2 shift it 6 units.
+     * Moves left by speed times deltaTime; speed 3 and deltaTime 2 shift it 6 units.
      */
-    public void scrollBy(float x, int dx) {
-        setPosition(currentMoon.getX() - (dx * x),currentMoon.getY());
+    public void scrollBy(float deltaTime, int speed) {
+        setPosition(currentMoon.getX() - (speed * deltaTime),currentMoon.getY());
     }
     
     /**

@@ -157,8 +157,8 @@ public class Player extends Drawable2 {
       case Runnning -> {
         // Each run frame lasts 100 ms and four frames loop; frameTicks 250 gives 2, so the third
         // run pose shows.
-        int a = (int)(frameTicks/100) % (4);
-        switch (a) {
+        int frame = (frameTicks / 100) % 4;
+        switch (frame) {
           case 0 -> {
             switch (character){
               case CAT -> catRun2.draw(canvas);

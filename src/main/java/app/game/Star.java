@@ -39,10 +39,10 @@ public class Star extends Drawable2 {
     }
 
     /**
-     * Moves left by dx times x and keeps the star's height.
+     * Moves left by speed times deltaTime and keeps the star's height.
      */
-    public void scrollBy(float x, int dx) {
-        setPosition(sprite.getX() - (dx * x),sprite.getY());
+    public void scrollBy(float deltaTime, int speed) {
+        setPosition(sprite.getX() - (speed * deltaTime),sprite.getY());
     }
 
     public void setPosition(float x, float y) {
