@@ -131,14 +131,14 @@ public class DinoGameScreen implements Screen {
 	private final Sprite score1800x10Label;
 	private final Sprite score2100x10Label;
 	private final Sprite cupIcon;
-	private final int layoutA = 218;
-	private final int layoutB = 37;
-	private final int layoutC = 83;
-	private final int layoutD = 172;
-	private final int layoutE = 36;
-	private final int layoutF = 69;
-	private final int layoutG = 450;
-	private final int layoutH = 150;
+	private final int cloudDayBrightness = 218;
+	private final int cloudNightBrightness = 37;
+	private final int groundDayBrightness = 83;
+	private final int groundNightBrightness = 172;
+	private final int moonNightBrightness = 36;
+	private final int starNightBrightness = 69;
+	private final int nightScore = 450;
+	private final int nightDuration = 150;
 
 	private float nightTimer = 0;
 	private final float flashLimit = 2;
@@ -154,14 +154,14 @@ public class DinoGameScreen implements Screen {
 	 * night endpoints must change together with these spans.
 	 */
 	private final float skyStep = (255 - 0) / flashLimit / 50;
-	private final float cloudStep = (218 - 37) / flashLimit / 50;
-	private final float brightnessStep = (172 - 83) / flashLimit / 50;
-	private final float offsetStep = (255 - 69) / flashLimit / 50;
-	private final float moonStep = (255 - 36) / flashLimit / 50;
+	private final float cloudStep = (cloudDayBrightness - cloudNightBrightness) / flashLimit / 50;
+	private final float groundStep = (groundNightBrightness - groundDayBrightness) / flashLimit / 50;
+	private final float starStep = (255 - starNightBrightness) / flashLimit / 50;
+	private final float moonStep = (255 - moonNightBrightness) / flashLimit / 50;
 	private float skyBrightness;
-	private float starOffset;
-	private float moonOffset;
-	private float cloudOffset;
+	private float starBrightness;
+	private float moonBrightness;
+	private float cloudBrightness;
 	private float groundBrightness;
 
 	public DinoGameScreen(DinoGame platform) {
@@ -574,18 +574,18 @@ public class DinoGameScreen implements Screen {
 		if (state != GameState.Preferences) {
 			// Redraw the stars
 			for (Iterator<Star> it = stars.iterator(); it.hasNext();) {
-				Star cloud = it.next();
-				cloud.setAlpha(starOffset);
-				cloud.draw(batch);
+				Star star = it.next();
+				star.setAlpha(starBrightness);
+				star.draw(batch);
 			}
 
 			/* Draw moon */
-			moon.setAlpha(moonOffset);
+			moon.setAlpha(moonBrightness);
 			moon.draw(batch);
 			// Redraw the clouds
 			for (Iterator<CloudObstacle> it = clouds.iterator(); it.hasNext();) {
 				CloudObstacle cloud = it.next();
-				cloud.setAlpha(cloudOffset);
+				cloud.setAlpha(cloudBrightness);
 				cloud.draw(batch);
 			}
 
@@ -684,35 +684,35 @@ public class DinoGameScreen implements Screen {
 					break;
 				}
 				selectionHighlight.draw(batch);
-				dinoSkinIcon.setPosition(100, 280);
+				dinoSkinIcon.setPosition(column1X, rowTopY);
 				dinoSkinIcon.draw(batch);
 				if (pref1Unlocked) {
-					glassIcon.setPosition(100, 180);
+					glassIcon.setPosition(column1X, rowMidY);
 					glassIcon.draw(batch);
 				} else {
-					score1200Label.setPosition(100, 180);
+					score1200Label.setPosition(column1X, rowMidY);
 					score1200Label.draw(batch);
 				}
-				birdIcon.setPosition(200, 280);
+				birdIcon.setPosition(column2X, rowTopY);
 				birdIcon.draw(batch);
 				if (pref2Unlocked) {
-					nyanIcon.setPosition(200, 180);
+					nyanIcon.setPosition(column2X, rowMidY);
 					nyanIcon.draw(batch);
 				} else {
-					score1500Label.setPosition(200, 180);
+					score1500Label.setPosition(column2X, rowMidY);
 					score1500Label.draw(batch);
 				}
-				cactusIcon.setPosition(300, 280);
+				cactusIcon.setPosition(column3X, rowTopY);
 				cactusIcon.draw(batch);
 				if (pref3Unlocked) {
-					piranhaIcon.setPosition(300, 180);
+					piranhaIcon.setPosition(column3X, rowMidY);
 					piranhaIcon.draw(batch);
 				} else {
-					score1800Label.setPosition(300, 180);
+					score1800Label.setPosition(column3X, rowMidY);
 					score1800Label.draw(batch);
 				}
-				soundOnIcon.setPosition(650, 280);
-				soundOffIcon.setPosition(650, 280);
+				soundOnIcon.setPosition(soundIconX, rowTopY);
+				soundOffIcon.setPosition(soundIconX, rowTopY);
 				if (soundOn) {
 					selectionHighlight.setPosition(648, 278);
 					selectionHighlight.draw(batch);
@@ -720,46 +720,46 @@ public class DinoGameScreen implements Screen {
 				} else {
 					soundOffIcon.draw(batch);
 				}
-				dinoIcon.setPosition(400, 280);
+				dinoIcon.setPosition(column4X, rowTopY);
 				dinoIcon.draw(batch);
 				if (pref4Unlocked) {
-					catIcon.setPosition(400, 180);
+					catIcon.setPosition(column4X, rowMidY);
 					catIcon.draw(batch);
 				} else {
-					score2100Label.setPosition(400, 180);
+					score2100Label.setPosition(column4X, rowMidY);
 					score2100Label.draw(batch);
 				}
 				if (pref1Level2Unlocked) {
 					if (isWinter) {
-						hatIcon.setPosition(100, 80);
+						hatIcon.setPosition(column1X, rowBottomY);
 						hatIcon.draw(batch);
 					} else {
-						maskIcon.setPosition(100, 80);
+						maskIcon.setPosition(column1X, rowBottomY);
 						maskIcon.draw(batch);
 					}
 				} else {
-					score1200x10Label.setPosition(100, 80);
+					score1200x10Label.setPosition(column1X, rowBottomY);
 					score1200x10Label.draw(batch);
 				}
 				if (pref2Level2Unlocked) {
-					flappyIcon.setPosition(200, 80);
+					flappyIcon.setPosition(column2X, rowBottomY);
 					flappyIcon.draw(batch);
 				} else {
-					score1500x10Label.setPosition(200, 80);
+					score1500x10Label.setPosition(column2X, rowBottomY);
 					score1500x10Label.draw(batch);
 				}
 				if (pref3Level2Unlocked) {
-					memesIcon.setPosition(300, 80);
+					memesIcon.setPosition(column3X, rowBottomY);
 					memesIcon.draw(batch);
 				} else {
-					score1800x10Label.setPosition(300, 80);
+					score1800x10Label.setPosition(column3X, rowBottomY);
 					score1800x10Label.draw(batch);
 				}
 				if (pref4Level2Unlocked) {
-					pepeIcon.setPosition(400, 80);
+					pepeIcon.setPosition(column4X, rowBottomY);
 					pepeIcon.draw(batch);
 				} else {
-					score2100x10Label.setPosition(400, 80);
+					score2100x10Label.setPosition(column4X, rowBottomY);
 					score2100x10Label.draw(batch);
 				}
 			}
@@ -815,12 +815,12 @@ public class DinoGameScreen implements Screen {
 		// Night starts once when the truncated score reaches a positive multiple of 450, though
 		// the score sits between 450 and 451 for several frames. The score > 1 check keeps the
 		// fresh game at score 0 from starting night.
-		if ((int) score % 450 == 0 && score > 1 && !isNight) { /* Start night every 450 points */
+		if ((int) score % nightScore == 0 && score > 1 && !isNight) { /* Start night every 450 points */
 			flashing = true;
 			isNight = true;
 		}
 		/* Simulation to day */
-		if (isNight && state == GameState.Runnning && (int) (nightTimer += (Gdx.graphics.getDeltaTime() * 10)) >= 150) {
+		if (isNight && state == GameState.Runnning && (int) (nightTimer += (Gdx.graphics.getDeltaTime() * 10)) >= nightDuration) {
 			nightTimer = 0;
 			if (state != GameState.Collapse) { /* Return to day unless the game is over */
 				isNight = false;
@@ -839,17 +839,17 @@ public class DinoGameScreen implements Screen {
 				flashing = false;
 			} else {
 				if (isNight) {
-					groundBrightness += brightnessStep;
+					groundBrightness += groundStep;
 					skyBrightness -= skyStep;
-					cloudOffset -= cloudStep;
-					starOffset -= offsetStep;
-					moonOffset -= moonStep;
+					cloudBrightness -= cloudStep;
+					starBrightness -= starStep;
+					moonBrightness -= moonStep;
 				} else {
-					groundBrightness -= brightnessStep;
+					groundBrightness -= groundStep;
 					skyBrightness += skyStep;
-					cloudOffset += cloudStep;
-					starOffset += offsetStep;
-					moonOffset += moonStep;
+					cloudBrightness += cloudStep;
+					starBrightness += starStep;
+					moonBrightness += moonStep;
 				}
 				flashTimer += flashStep;
 			}
@@ -891,7 +891,7 @@ public class DinoGameScreen implements Screen {
 				obstacle.scrollBy(Gdx.graphics.getDeltaTime(), speed / 6);
 			}
 			// The moon only moves at night, and only once the score is over 450.
-			if ((int) score > 450 && isNight) {
+			if ((int) score > nightScore && isNight) {
 				moon.scrollBy(Gdx.graphics.getDeltaTime(), speed / 7);
 			}
 
@@ -1099,10 +1099,10 @@ public class DinoGameScreen implements Screen {
 		platform.services.setAnaliticAction("Game", "Start Game");
 		// Reset brightness levels and night cycle
 		skyBrightness = 255;
-		starOffset = 255;
-		moonOffset = 255;
-		cloudOffset = 218;
-		groundBrightness = 83;
+		starBrightness = 255;
+		moonBrightness = 255;
+		cloudBrightness = cloudDayBrightness;
+		groundBrightness = groundDayBrightness;
 		nightTimer = 0;
 		isNight = false;
 		flashing = false;
@@ -1220,10 +1220,10 @@ public class DinoGameScreen implements Screen {
 					// does not fade in again. A restored day keeps the daytime values set by
 					// startGame in the constructor.
 					skyBrightness = 0;
-					starOffset = 69;
-					moonOffset = 36;
-					cloudOffset = 37;
-					groundBrightness = 172;
+					starBrightness = starNightBrightness;
+					moonBrightness = moonNightBrightness;
+					cloudBrightness = cloudNightBrightness;
+					groundBrightness = groundNightBrightness;
 				}
 			} catch (Exception e) {
 				startGame();
