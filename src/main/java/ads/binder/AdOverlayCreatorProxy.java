@@ -13,7 +13,7 @@ public final class AdOverlayCreatorProxy extends BaseProxy implements AdOverlayC
         super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
     }
 
-    @Override // ads.binder.AdOverlayCreator
+    @Override
     public final IBinder createOverlay(RemoteObject wrapped) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapped);

@@ -14,7 +14,7 @@ public final class InitializationCallbackProxy extends BaseProxy implements Init
         super(iBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback");
     }
 
-    @Override // ads.binder.InitializationCallback
+    @Override
     public final void onInitialized(List list) {
         Parcel data = obtainParcel();
         // The list is written as typed parcelables, so every element must be Parcelable.

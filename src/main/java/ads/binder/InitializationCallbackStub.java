@@ -33,7 +33,7 @@ public abstract class InitializationCallbackStub extends BaseStub implements Ini
         return new InitializationCallbackProxy(iBinder);
     }
 
-    @Override // ads.binder.BaseStub
+    @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code == 1) {
             ArrayList statusList = data.createTypedArrayList(zzbkv.CREATOR);

@@ -16,14 +16,14 @@ public final class RewardedAdProxy extends BaseProxy implements RewardedAdApi {
         super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
     }
 
-    @Override // ads.binder.RewardedAdApi
+    @Override
     public final void setFullScreenCallback(FullScreenCallback fullScreenCallback) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, fullScreenCallback);
         send(2, data);
     }
 
-    @Override // ads.binder.RewardedAdApi
+    @Override
     public final void loadAd(zzl request, AdErrorCallback adErrorCallback) {
         Parcel data = obtainParcel();
         // The argument order, the request and then the callback, is the wire order the remote
@@ -35,7 +35,7 @@ public final class RewardedAdProxy extends BaseProxy implements RewardedAdApi {
         send(1, data);
     }
 
-    @Override // ads.binder.RewardedAdApi
+    @Override
     public final void setPlayerView(RemoteObject playerView) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, playerView);

@@ -13,7 +13,7 @@ public final class RewardedCallbackProxy extends BaseProxy implements RewardedCa
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IRewardedCallback");
     }
 
-    @Override // ads.binder.RewardedCallback
+    @Override
     public final void onRewarded(zze error) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, error);

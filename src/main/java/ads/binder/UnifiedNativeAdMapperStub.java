@@ -19,7 +19,7 @@ public abstract class UnifiedNativeAdMapperStub extends BaseStub implements Unif
         super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
     }
 
-    @Override // ads.binder.BaseStub
+    @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes 2 to 25 form the wire contract with the proxy side, so keep the numbers and reply
         // types stable.

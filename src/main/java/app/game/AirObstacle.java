@@ -106,17 +106,17 @@ public class AirObstacle extends Drawable2 {
      * Always draws the first ptero frame whatever the type; drawByType is the path that picks the
      * sprite by type.
      */
-    @Override // app.game.Drawable2
+    @Override
     public void draw(SpriteBatch batch) {
         this.pteroSprite1.draw(batch);
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public float getX() {
         return this.bounds.x;
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public void setAlpha(float alpha) {
         // Tints only the ptero and virus sprites, scaling the 0 to 255 alpha into a grey RGB
         // value, for example 128 gives about 0.5.

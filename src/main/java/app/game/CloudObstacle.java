@@ -39,17 +39,17 @@ public class CloudObstacle extends Drawable2 {
         setPosition(x, y);
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public void draw(SpriteBatch batch) {
         this.sprite.draw(batch);
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public float getX() {
         return this.bounds.x;
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public void setAlpha(float alpha) {
         if (this.kind == Kind.STANDART) {
             this.sprite.setColor(alpha / 255.0f, alpha / 255.0f, alpha / 255.0f, 1.0f);

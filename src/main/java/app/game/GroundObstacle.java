@@ -48,17 +48,17 @@ public class GroundObstacle extends Drawable2 {
         setPosition(x, 100.0f);
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public void draw(SpriteBatch batch) {
         this.sprite.draw(batch);
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public float getX() {
         return this.bounds.x;
     }
 
-    @Override // app.game.Drawable2
+    @Override
     public void setAlpha(float alpha) {
         // Entries built with tinted false keep their original colours when the alpha changes.
         if (this.tinted) {

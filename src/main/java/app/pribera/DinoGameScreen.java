@@ -946,7 +946,7 @@ public class DinoGameScreen implements Screen {
 			}
 
 			/* Increase speed as the score increases */
-			speed = (int) ((float) (baseSpeed) * (1 + score / 150 / 10));
+			speed = (int) (baseSpeed * (1 + score / 150 / 10));
 		}
 	}
 
