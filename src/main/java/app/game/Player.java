@@ -243,10 +243,10 @@ public class Player extends Drawable2 {
     return -1;
   }
 
-  public boolean jump(int TICK_RATE){
+  public boolean jump(int heightControl){
    if (verticalSpeed==0){
       // Upward Thrust
-      verticalSpeed = jumpSpeed / TICK_RATE;
+      verticalSpeed = jumpSpeed / heightControl;
       return true;
     } return false;
   }

@@ -88,7 +88,7 @@ public class DinoGameScreen implements Screen {
 	private AirObstacle.Type birdType = AirObstacle.Type.PTERO;
 	private GroundObstacle.Category cactusType = GroundObstacle.Category.STANDART;
 
-	private final int score700 = 700;
+	private final int birdStartScore = 700;
 	private final int score1200Threshold = 1200;
 	private final int score1500Threshold = 1500;
 	private final int score1800Threshold = 1800;
@@ -908,7 +908,7 @@ public class DinoGameScreen implements Screen {
 						// Below 700 points only cacti appear. After that, a draw that misses the
 						// cactus test takes a second, independent draw for a bird, with its height
 						// offset from 250.
-						if (score < score700) {
+						if (score < birdStartScore) {
 							if (MathUtils.random(10) < 8) {
 								cacti.add(new GroundObstacle(lastGroundTileX, cactusType));
 							}
